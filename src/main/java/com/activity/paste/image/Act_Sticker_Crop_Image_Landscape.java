@@ -1,0 +1,646 @@
+package com.activity.paste.image;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.GridView;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.activity.save.image.AppConfig;
+import com.activity.save.image.LoadingDialog;
+import com.activity.save.image.SavedImageAdapter;
+import com.activity.save.image.SavedImageItem;
+import com.library.sticker.view.CropOverlayView;
+import unique.carphotoframe.carphotoeditor.R;
+import unique.carphotoframe.carphotoeditor.StickerResources;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+
+/**
+ * Landscape editor screen: a background image with a sticker overlay, plus dialogs for picking
+ * stickers, editing text and browsing saved images. This activity is the callback target for the
+ * sticker, font and colour pickers.
+ */
+public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEditorItemPickedListener
+{
+	private ImageButton b,b1,b2,b3,b4,b5,b6,b7,b8,b9,b10;
+	
+	private SimpleDateFormat sdf2;
+	private RelativeLayout cropButtonLayout, backButtonLayout, textButtonLayout, stickerButtonLayout, deleteButtonLayout, savedButtonLayout;
+	ImageView background;
+	HorizontalScrollView hsc;
+	private Dialog cropDialog;
+	CropOverlayView stickerView;
+	private RelativeLayout relPhotoSorterView;
+	
+	private AdView bannerAds2, bannerAds;
+
+	private InterstitialAd interstitialAds;
+
+	private GridView gvSticker;
+	private StickerImageAdapter addAdaptor;
+	
+	private GridView gvDisplayShowImage;
+	ArrayList imgItems;
+	private SavedImageAdapter adapter;
+	
+	LoadingDialog loadingDialog;
+	
+	Dialog savedDialog;
+	
+
+	private SharedPreferences myshare;
+	SharedPreferences.Editor myshareE;
+	
+	RelativeLayout layoutForSave;
+	
+	Class_Edit_Text myEditText;
+	LinearLayout linearText3;
+	private SeekBar seekBarText;
+	GridView gvText1, gvText3, gvText2;
+	TextStyleAdapter textStyleAdapter;
+	TextColorAdapter colorAdapter;
+	BackgroundColorAdapter b_colorAdapter;
+	int textR;
+	int alignMode = 1;
+	ImageView textDialogKeyboard, textDialogFont, textDialogColor, textDialogColorBG, textDialogAlign, textDialogDone;
+	Dialog textDialog;
+	private TextView txtDisplayShowImage1;
+	/**
+	 * Renders a view into a new ARGB_8888 bitmap. A view that has not been measured yet (height 0
+	 * or less) is first measured with WRAP_CONTENT and laid out at the origin, so it can be drawn
+	 * before it is attached. Otherwise the current size and position are used.
+	 */
+	public static Bitmap captureView(  final View view)
+	{
+		if( view.getMeasuredHeight() <= 0 )
+		{
+			view.measure( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT );
+
+			// The bitmap is sized from the measured size, so createBitmap throws if the view still
+			// measures 0 wide or 0 high.
+			Bitmap b = Bitmap.createBitmap( view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888 );
+
+			Canvas canvas = new Canvas( b );
+			view.layout( 0, 0, view.getMeasuredWidth(), view.getMeasuredHeight() );
+			view.draw( canvas );
+
+			return b;
+		}
+
+		// Uses the laid-out size, not the measured size. A view with positive measured height but
+		// zero width here would still make createBitmap throw.
+		final Bitmap drawingCache = Bitmap.createBitmap( view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888 );
+
+		final Canvas canvas = new Canvas( drawingCache );
+		// Re-applies the view's current bounds so it draws at its existing size before being
+		// rendered onto the canvas.
+		view.layout( view.getLeft(), view.getTop(), view.getRight(), view.getBottom() );
+		view.draw( canvas );
+
+		return  drawingCache;
+	}
+	
+	public static void hideKeyboard( Context context, View view )
+	{
+	    InputMethodManager inputMethodManager =( InputMethodManager )context.getSystemService( Activity.INPUT_METHOD_SERVICE );
+	    inputMethodManager.hideSoftInputFromWindow( view.getWindowToken(), 0 );
+	}
+	
+	private void saveImageAsync(final Bitmap bitmap)
+	{
+		new SaveImageTask2(Act_Sticker_Crop_Image_Landscape.this, Act_Sticker_Crop_Image_Landscape.this, bitmap).execute();
+	}
+	
+	
+	/**
+	 * Draws the save area (layoutForSave) at its on-screen size. This only works after layout;
+	 * before that, width or height is 0 and createBitmap throws.
+	 */
+	final Bitmap captureLayout()
+    {
+        RelativeLayout layout = (RelativeLayout)findViewById(R.id.layoutForSave);
+        Bitmap b = Bitmap.createBitmap( layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas( b );      
+        layout.draw( c );        
+        return b;
+    }
+	
+	/**
+	 * Shows the interstitial only when one is already loaded. Otherwise it starts a load and shows
+	 * nothing this time, so the ad appears on a later call.
+	 */
+	final void showInterstitial()
+    {
+		if(interstitialAds != null && interstitialAds.isLoaded() == true)
+			interstitialAds.show();
+		else
+			loadInterstitial();
+    }
+
+    /**
+     * Dereferences interstitialAds without a null check, so this must not run before onCreate
+     * assigns it.
+     */
+    final void loadInterstitial()
+    {
+		if(interstitialAds.isLoaded() == false)
+		{
+			AdRequest adRequest2 = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+	    	interstitialAds.loadAd(adRequest2);
+		}
+	}
+    
+    /**
+     * Builds a new full-screen sticker picker dialog on every call, replacing the previous
+     * reference. onStickerPicked dismisses it after a pick.
+     */
+    protected void showCropDialog()
+    {
+    	cropDialog = new Dialog( Act_Sticker_Crop_Image_Landscape.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		cropDialog.setContentView(R.layout.class_paste_image_sticker_landscape);
+		cropDialog.setCancelable(true);
+		cropDialog.setCanceledOnTouchOutside(true);
+		
+		// Any failure while setting up the banner is swallowed, so the grid below is still set up
+		// and the dialog still opens.
+		try
+		{
+		if(AppConfig.isNetworkAvailable(getApplicationContext()))
+		{
+			bannerAds2 = (AdView) cropDialog.findViewById(R.id.bannerAds2);
+			bannerAds2.setVisibility(View.VISIBLE);
+			AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build();
+			bannerAds2.loadAd(adRequest);
+		}
+		else
+		{
+			bannerAds2 = (AdView) cropDialog.findViewById(R.id.bannerAds2);
+			bannerAds2.setVisibility(View.GONE);
+			// Collapses the banner to zero height as well as hiding it, so it reserves no space
+			// when offline.
+			bannerAds2.getLayoutParams().height = 0;
+		}
+		}
+		catch(Exception e)
+		{}
+		
+	    gvSticker = (GridView) cropDialog.findViewById(R.id.gvSticker);
+	    addAdaptor = new StickerImageAdapter(Act_Sticker_Crop_Image_Landscape.this, R.layout.class_sticker, StickerResources.stickerIds, Act_Sticker_Crop_Image_Landscape.this);
+		gvSticker.setAdapter(addAdaptor);
+    	cropDialog.show();
+    }
+    
+    @Override
+	public void onBackgroundColorPicked(int color)
+    {    	
+    	// this sentinel colour opens the custom colour picker
+    	if(Color.parseColor("#123123") == color)
+        {
+    		new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
+        }
+    	else
+    	{
+    		myEditText.setTextColor(color);
+    	}
+	}
+
+	@Override
+	public void onItemPicked(Object item)
+	{
+		// item.toString() is used as an asset path, such as an entry from the path array. A
+		// missing asset makes createFromAsset throw.
+		Typeface typeface = Typeface.createFromAsset(getAssets(), item.toString());
+		myEditText.setTypeface(typeface);
+	}
+
+	/**
+	 * Writes the bitmap as a PNG to DCIM/<app name>/saved/<AppConfig.fileName>.png. Only an
+	 * IOException returns false; FileNotFoundException is logged and still returns true. A failed
+	 * mkdirs is not detected here, so it shows up when the file is opened.
+	 */
+	public boolean saveBitmapToFile(String fname, int quality, Bitmap bm)
+	{
+		 boolean b = true;
+			
+		 String PATH = Environment.getExternalStorageDirectory().toString()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+"saved"+"/";
+			File mFolder = new File(PATH);
+			
+			FileOutputStream out;
+			File f;
+			try
+			{
+				if(!mFolder.exists())
+		        {
+					mFolder.mkdirs();
+		        }
+				
+				ByteArrayOutputStream baos = new ByteArrayOutputStream();
+				// The media scanner broadcast is sent before the file is written, so the scan may
+				// run before the image exists.
+				Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+				
+				f = new File(PATH,AppConfig.fileName+".png");
+				
+				Uri uri = Uri.fromFile(f);
+				intent.setData(uri);
+				sendBroadcast(intent);
+				f.createNewFile();
+			
+				// Opened in append mode. If a file with the same name already exists, the new PNG
+				// bytes are added after the old ones rather than replacing them.
+				out = new FileOutputStream(f,true);
+				// PNG is lossless, so 100 is ignored by the encoder; the quality parameter of this
+				// method is also unused.
+				bm.compress( Bitmap.CompressFormat.PNG, 100, baos );
+				out.write( baos.toByteArray() );
+				out.close();
+			}
+			catch( FileNotFoundException e)
+			{
+				e.printStackTrace();
+		   	}
+		   	catch( IOException e)
+		   	{
+		   		b = false;
+		   		e.printStackTrace();
+		   	}
+			
+			return b;
+	}
+	
+	/**
+	 * Full-screen dialog listing PNGs directly under DCIM/<app name>/, sorted with
+	 * FileDateComparator and labelled with their last-modified time. Files in the saved/ subfolder
+	 * written by saveBitmapToFile are not in this directory.
+	 */
+	@SuppressLint("SimpleDateFormat")
+	protected void showSavedDialog()
+    {
+		savedDialog = new Dialog( Act_Sticker_Crop_Image_Landscape.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen );
+		savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+		savedDialog.setContentView(R.layout.act_saved2);
+		
+		
+		try
+		{
+		if(AppConfig.isNetworkAvailable(getApplicationContext()))
+		{
+			bannerAds = (AdView) savedDialog.findViewById(R.id.bannerAds2);
+			bannerAds.setVisibility(View.VISIBLE);
+			AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build();
+			bannerAds.loadAd(adRequest);
+		}
+		else
+		{
+			bannerAds = (AdView) savedDialog.findViewById(R.id.bannerAds2);
+			bannerAds.setVisibility(View.GONE);
+			bannerAds.getLayoutParams().height = 0;
+		}
+		}
+		catch(Exception e)
+		{}
+		
+		imgItems = new ArrayList();
+    	// Formats as month, day, 12-hour time and AM/PM, for example "Mar 05 02:30 PM", using the
+    	// device locale.
+    	sdf2 = new SimpleDateFormat("MMM dd hh:mm aaa");
+    	
+    	txtDisplayShowImage1 = (TextView)savedDialog.findViewById(R.id.txtDisplayShowImage1);
+    	
+    	txtDisplayShowImage1.setText("Croped Images");
+    	
+		String pathSavedAll = Environment.getExternalStorageDirectory().toString()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/";
+		
+		File file = new File(pathSavedAll);
+		if(file.exists())
+		{
+			// listFiles returns null if the path cannot be read as a directory, which would make
+			// the sort below throw.
+			File [] files = file.listFiles(new PngFilenameFilter(Act_Sticker_Crop_Image_Landscape.this));
+	   	
+		   	Arrays.sort(files, new FileDateComparator(Act_Sticker_Crop_Image_Landscape.this));
+		   	
+		    for (int i = 0; i < files.length; i++)
+		    {
+			    imgItems.add(new SavedImageItem(sdf2.format(new Date(Long.valueOf(files[i].lastModified()))), files[i].getAbsolutePath()));
+			}
+		}
+		
+    	gvDisplayShowImage = (GridView) savedDialog.findViewById(R.id.gvDisplayShowImage);
+    	TextView txtDisplayShowImage2 = (TextView)savedDialog.findViewById(R.id.txtDisplayShowImage2);
+		
+    	// An empty list hides the grid and shows the empty-state text instead of an adapter.
+    	if(imgItems.size() > 0)
+    	{
+    		txtDisplayShowImage2.setVisibility(View.GONE);
+    		adapter = new SavedImageAdapter(Act_Sticker_Crop_Image_Landscape.this, R.layout.class_grid_view, imgItems);
+    		gvDisplayShowImage.setAdapter(adapter);
+    		gvDisplayShowImage.setOnItemClickListener(new GalleryItemClickListener(this));
+    		adapter.setData(imgItems);
+    	}
+    	else
+    	{
+    		gvDisplayShowImage.setVisibility(View.GONE);
+    		txtDisplayShowImage2.setVisibility(View.VISIBLE);
+    	}
+		savedDialog.show();
+    }
+	
+	@Override
+	public void onTextColorPicked(int color)
+    {    	
+    	// "#f2f1f0" opens the custom colour picker, "#123123" clears the background
+    	if(Color.parseColor("#f2f1f0") == color)
+        {
+    		new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
+        }
+    	else
+    	{
+	    	if(Color.parseColor("#123123") == color)
+	        {
+	    		// textR remembers the chosen background colour; 0 means transparent.
+	    		textR = 0;
+	    		myEditText.setBackgroundColor(0);
+	        }
+	    	else
+	    	{
+	    		textR = color;
+	    		myEditText.setBackgroundColor(color);
+	    	}
+    	}
+    	// Every pick resets the opacity seek bar to fully opaque (255).
+    	seekBarText.setProgress(255);
+	}
+	
+	/**
+	 * Toggles the background strip on each call. The button lookups and listeners are re-bound
+	 * every time, which is harmless but repeated.
+	 */
+	protected void setupBackgroundButtons()
+	{
+		if(hsc.getVisibility() == View.VISIBLE)
+		{
+			hsc.setVisibility(View.GONE);
+		}
+		else
+		{
+			hsc.setVisibility(View.VISIBLE);
+		}
+		
+    	b = (ImageButton) findViewById(R.id.ibGallery);
+		b1 = (ImageButton) findViewById(R.id.ibBackGround1);
+		b2 = (ImageButton) findViewById(R.id.ibBackGround2);
+		b3 = (ImageButton) findViewById(R.id.ibBackGround3);
+		b4 = (ImageButton) findViewById(R.id.ibBackGround4);
+		b5 = (ImageButton) findViewById(R.id.ibBackGround5);
+		b6 = (ImageButton) findViewById(R.id.ibBackGround6);
+		b7 = (ImageButton) findViewById(R.id.ibBackGround7);
+		b8 = (ImageButton) findViewById(R.id.ibBackGround8);
+	    b9 = (ImageButton) findViewById(R.id.ibBackGround9);
+	    b10 = (ImageButton) findViewById(R.id.ibBackGround10);
+	    
+		b.setOnClickListener(new OpenImagePickerClickListener(this));
+		b1.setOnClickListener(new StickerLandscape1ClickListener(this));
+		b2.setOnClickListener(new StickerEditLandscape2Listener(this));
+		b3.setOnClickListener(new StickerEditLandscape3Listener(this));
+		b4.setOnClickListener(new StickerEditLandscape4Listener(this));
+		b5.setOnClickListener(new StickerEditLandscape5Listener(this));
+		b6.setOnClickListener(new StickerEditLandscape6Listener(this));
+		b7.setOnClickListener(new StickerEditLandscape7Listener(this));
+		b8.setOnClickListener(new StickerEditLandscape8Listener(this));
+		b9.setOnClickListener(new StickerEditLandscape9Listener(this));
+		b10.setOnClickListener(new StickerEditLandscape10Listener(this));
+	}
+	
+	 @Override
+		public void onStickerPicked(int drawable)
+		{
+			BitmapDrawable stickerSelected = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), drawable));
+			// New stickers are placed at the screen centre taken from AppConfig. The cropDialog
+			// access assumes showCropDialog has already run; otherwise it is null here.
+			stickerView.addSticker(getApplicationContext(), stickerSelected, AppConfig.screenWidth/2, AppConfig.screenHeight/2);
+			if(cropDialog.isShowing())
+			{
+				cropDialog.dismiss();
+			}
+		}
+	 
+	 
+		/**
+		 * Font asset paths. Some use an uppercase .TTF extension, and asset lookup is
+		 * case-sensitive, so the entries must match the file names exactly.
+		 */
+		String[] path = {"fonts/text_type_face_1.ttf","fonts/text_type_face_2.ttf","fonts/text_type_face_3.TTF",
+				"fonts/text_type_face_4.ttf","fonts/text_type_face_5.ttf","fonts/text_type_face_6.ttf",
+				"fonts/text_type_face_7.ttf","fonts/text_type_face_8.ttf","fonts/text_type_face_9.TTF", 
+				"fonts/text_type_face_10.ttf","fonts/text_type_face_11.ttf","fonts/text_type_face_12.ttf",
+				"fonts/text_type_face_13.ttf","fonts/text_type_face_14.TTF","fonts/text_type_face_15.ttf"};
+		
+		/**
+		 * Opens the text editor dialog at half the screen height and binds the tab, align, opacity
+		 * and done controls. The field references are replaced on every call, so the colour and
+		 * font callbacks always act on the newest dialog's edit text.
+		 */
+		protected void showFontDialog()
+	    {
+			
+			textDialog = new Dialog( Act_Sticker_Crop_Image_Landscape.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+			textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+			textDialog.setContentView(R.layout.class_paste_image_font_landscape);
+			
+			RelativeLayout textRelative = (RelativeLayout) textDialog.findViewById(R.id.textRelative);
+			textRelative.getLayoutParams().height = AppConfig.screenHeight/2;
+			
+			textDialogKeyboard = (ImageView) textDialog.findViewById(R.id.textDialogKeyboard);
+			textDialogFont = (ImageView) textDialog.findViewById(R.id.textDialogFont);
+			textDialogColor = (ImageView) textDialog.findViewById(R.id.textDialogColor);
+			textDialogColorBG = (ImageView) textDialog.findViewById(R.id.textDialogColorBG);
+			textDialogAlign = (ImageView) textDialog.findViewById(R.id.textDialogAlign);
+			textDialogDone = (ImageView) textDialog.findViewById(R.id.textDialogDone);
+			myEditText = (Class_Edit_Text) textDialog.findViewById(R.id.myEditText);
+			gvText1 = (GridView) textDialog.findViewById(R.id.gvText1);
+			gvText2 = (GridView) textDialog.findViewById(R.id.gvText2);
+			gvText3 = (GridView) textDialog.findViewById(R.id.gvText3);
+			linearText3 = (LinearLayout) textDialog.findViewById(R.id.linearText3);
+			seekBarText = (SeekBar) textDialog.findViewById(R.id.seekBarText);
+			
+			myEditText.setGravity(Gravity.CENTER);
+			seekBarText.setOnSeekBarChangeListener(new StickerLandscapeOpacityListener(this));
+			
+			textDialogDone.setOnClickListener(new TextConfirmClickListener(this));
+			textDialogColorBG.setOnClickListener(new StickerTabClickListener(this));
+			textDialogAlign.setOnClickListener(new TextAlignCycleClickListener(this));
+			textDialogColor.setOnClickListener(new SecondStickerTabClickListener(this));
+			textDialogFont.setOnClickListener(new TextTabClickListener(this));
+			textDialogKeyboard.setOnClickListener(new ToggleKeyboardClickListener(this));
+			InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+			// The raw flags ask to show the soft keyboard forcibly and to hide it only on an
+			// implicit request.
+			imm.toggleSoftInput(2, 1);
+			
+			textDialog.show();
+	    }
+	    
+	    @Override
+	    protected void onActivityResult( int requestCode, int resultCode, Intent data )
+		{
+			super.onActivityResult( requestCode, resultCode, data );
+			
+				// 108 is the request code for the image crop flow. The result bitmap arrives
+				// through AppConfig.croppedBitmap, not the Intent; data only has to be non-null.
+				if ( requestCode == 108 )
+				{
+					if(data != null)
+					{
+						try
+						{
+							hsc.setVisibility(View.GONE);
+							background.setBackgroundDrawable(new BitmapDrawable(AppConfig.croppedBitmap));
+						}
+						catch (Exception e) {e.printStackTrace();
+					
+					}
+				}
+			}
+		}
+	
+		@Override
+		protected void onCreate( Bundle savedInstanceState )
+		{
+			super.onCreate( savedInstanceState );
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+			this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+			setContentView( R.layout.act_sticker_image_landscape );
+			
+			// Private preferences file "myshare"; the editor is kept for later writes.
+			myshare = getSharedPreferences("myshare", MODE_PRIVATE);
+			myshareE = myshare.edit();
+			
+			interstitialAds = new InterstitialAd(this);
+	        interstitialAds.setAdUnitId(getString(R.string.ads_int));
+	        interstitialAds.setAdListener(new StickerLandscapeAdClosedListener(this));
+	        loadInterstitial();
+	        
+			layoutForSave = (RelativeLayout) findViewById(R.id.layoutForSave);
+			relPhotoSorterView = (RelativeLayout) findViewById( R.id.relPhotoSorterView );
+			background = (ImageView) findViewById(R.id.imgBackGround);
+			background.setImageResource(R.drawable.sticker_edit_landscape_1);
+		    
+			// The sticker overlay is created in code and made the only child of the photo
+			// container.
+			stickerView = new CropOverlayView(this, null);
+			relPhotoSorterView.removeAllViews();
+			relPhotoSorterView.addView(stickerView);
+
+			cropButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnCrop);
+			backButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnBack);
+			textButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnText);
+			stickerButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnSticker);
+			deleteButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnDelete);
+			savedButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnSaved);
+			
+			hsc = (HorizontalScrollView) findViewById(R.id.hscBackground);
+			hsc.setVisibility(View.GONE);
+
+			cropButtonLayout.setOnClickListener(new StickerLandscapeCloseListener(this));
+			backButtonLayout.setOnClickListener(new CropActionClickListener(this));
+			textButtonLayout.setOnClickListener(new HideBackgroundsShowTextClickListener(this));
+			stickerButtonLayout.setOnClickListener(new HideBackgroundsShowStickersClickListener(this));
+			deleteButtonLayout.setOnClickListener(new HideBackgroundsStickerClickListener(this));
+			savedButtonLayout.setOnClickListener(new ProcessImageClickListener(this));
+
+		}
+		
+		@Override
+		protected void onDestroy() 
+		{
+			// Releases the adapter and destroys both banners before the superclass call. Each may
+			// be null if its dialog was never opened.
+			if (adapter != null) 
+			{
+	            adapter.release();
+	        }
+			
+			if (bannerAds != null) 
+			{
+	            bannerAds.destroy();
+	        }
+			
+			if(bannerAds2 != null)
+			{
+				bannerAds2.destroy();
+			}
+			
+			super.onDestroy();
+		}
+	   
+		@Override
+        public void onPause() 
+        {
+            if (bannerAds != null) 
+            {
+            	bannerAds.pause();
+            }
+            
+            if(bannerAds2 != null)
+            {
+            	bannerAds2.pause();
+            }
+            super.onPause();
+        }
+    
+		@Override
+        public void onResume() 
+        {
+            super.onResume();
+            if (bannerAds != null) 
+            {
+            	bannerAds.resume();
+            }
+            
+            if(bannerAds2 != null)
+    		{
+            	bannerAds2.resume();
+    		}
+        }
+}

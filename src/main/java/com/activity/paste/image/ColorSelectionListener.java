@@ -1,0 +1,11 @@
+package com.activity.paste.image;
+
+/**
+ * Selection callbacks from the grid adapters. The int passed is the value stored in the view id.
+ */
+public interface ColorSelectionListener {
+    void onItemPicked(Object object);
+    void onStickerPicked(int sticker);
+    void onTextColorPicked(int colorResId);
+    void onBackgroundColorPicked(int colorResId);
+}

@@ -1,0 +1,24 @@
+package com.activity.paste.image;
+
+import android.annotation.SuppressLint;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Accepts only names ending in .png, in any letter case.
+ */
+class PngFileFilter implements FilenameFilter {
+    final Act_Sticker_Crop_Image_Portrait portrait;
+
+    PngFileFilter(Act_Sticker_Crop_Image_Portrait portrait) {
+        this.portrait = portrait;
+    }
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public boolean accept(File dir, String filename) {
+        // The match is case-insensitive, so IMG.PNG is also accepted.
+        return filename.toLowerCase().endsWith(".png");
+    }
+}

@@ -1,0 +1,21 @@
+package com.activity.paste.image;
+
+import android.view.View;
+
+import unique.carphotoframe.carphotoeditor.R;
+
+/**
+ * Sets the portrait background to variant 1_5 of the stock backgrounds.
+ */
+class PortraitBackground5Listener implements View.OnClickListener {
+    final Act_Paste_Crop_Image_Portrait portrait;
+
+    PortraitBackground5Listener(Act_Paste_Crop_Image_Portrait portrait) {
+        this.portrait = portrait;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.portrait.backgroundImage.setImageResource(R.drawable.big_bg_portrait_1_5);
+    }
+}

@@ -1,0 +1,36 @@
+package com.activity.paste.image;
+
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.activity.save.image.GlobalData;
+import com.activity.save.image.ImageItem;
+
+import unique.carphotoframe.carphotoeditor.Act_Eraser;
+
+/**
+ * Click handler for the saved-images list in the portrait paste screen; drops the picked file onto
+ * the crop view.
+ */
+class PortraitBackgroundItemClickListener implements AdapterView.OnItemClickListener {
+    final Act_Paste_Crop_Image_Portrait portrait;
+
+    PortraitBackgroundItemClickListener(Act_Paste_Crop_Image_Portrait portrait) {
+        this.portrait = portrait;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Position i indexes savedImageList directly, so the adapter must use this list in the
+        // same order.
+        GlobalData.imagePath = ((ImageItem) this.portrait.savedImageList.get(i)).getPath();
+        Act_Eraser.resultBitmap = BitmapFactory.decodeFile(GlobalData.imagePath);
+        BitmapDrawable bd1 = new BitmapDrawable(this.portrait.getResources(), Act_Eraser.resultBitmap);
+        // The image is placed at half the screen width and height, e.g. 540, 960 on a 1080x1920
+        // screen.
+        this.portrait.cropView.addImage(this.portrait.getApplicationContext(), bd1, (GlobalData.screenWidth / 2), (GlobalData.screenHeight / 2));
+        this.portrait.savedImagesDialog.cancel();
+    }
+}

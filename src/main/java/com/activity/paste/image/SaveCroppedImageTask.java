@@ -1,0 +1,146 @@
+package com.activity.paste.image;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+import unique.carphotoframe.carphotoeditor.Act_Share_Image;
+import unique.carphotoframe.carphotoeditor.R;
+
+/**
+ * Saves a landscape collage off the UI thread: trims transparent edges, writes a PNG, then opens
+ * the share screen and shows an interstitial.
+ */
+public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
+    final Act_Paste_Crop_Image_Landscape activity;
+    private Context context;
+    private int height;
+    private int width;
+    private Bitmap bitmap;
+    private boolean saveSucceeded;
+
+    public SaveCroppedImageTask(Act_Paste_Crop_Image_Landscape paramActivity,
+                                Context paramActivity2, Bitmap bitmap) {
+        super();
+        activity = paramActivity;
+        context = paramActivity2;
+        width = bitmap.getWidth();
+        height = bitmap.getHeight();
+        this.bitmap = bitmap;
+    }
+
+    /**
+     * Finds the bounding box of non-transparent pixels. brd_w and brd_h start at the full size and
+     * shrink to the minimum x and y, while brd_x and brd_y grow to the maximum. This reads every
+     * pixel with getPixel.
+     */
+    private Bitmap trimTransparentEdges(Bitmap bitmap) {
+
+        int x = 0, y = 0, brd_x = 0, brd_y = 0, brd_w = 0, brd_h = 0;
+        brd_w = bitmap.getWidth();
+        brd_h = bitmap.getHeight();
+
+        for (x = 0; x < bitmap.getWidth(); x++)
+            for (y = 0; y < bitmap.getHeight(); y++)
+                if ((bitmap.getPixel(x, y) != Color.TRANSPARENT)) {
+                    if (brd_h > y)
+                        brd_h = y;
+                    if (y > brd_y)
+                        brd_y = y;
+                    if (brd_w > x)
+                        brd_w = x;
+                    if (x > brd_x)
+                        brd_x = x;
+                }
+
+        // Crop transparent edges:
+
+        brd_x -= brd_w;
+        // Converts max to extent. Pixels found at x 10..99 give a width of 89, so the last column
+        // is left out.
+        brd_y -= brd_h;
+
+        // A fully transparent bitmap, or content only one pixel wide or tall, leaves the size at 0
+        // or less, and the bitmap is returned uncropped.
+        if (brd_x > 0 && brd_y > 0) {
+            Bitmap cropped_bitmap = Bitmap.createBitmap(bitmap, brd_w,
+                    brd_h, brd_x, brd_y);
+
+            return cropped_bitmap;
+        } else
+            return bitmap;
+
+    }
+
+    protected Void saveInBackground(Void[] paramArrayOfVoid) {
+        // A zero-size bitmap is skipped, and saveSucceeded stays false.
+        if ((width != 0) && (height != 0)) {
+            bitmap = this.trimTransparentEdges(bitmap);
+            // The timestamp gives each save a unique file name, which the activity's save method
+            // reads.
+            com.activity.save.image.AppConfig.imageName = context.getString(R.string.app_name) + "_"
+                    + Calendar.getInstance().getTimeInMillis();
+            saveSucceeded = activity.saveImage("", 100, bitmap);
+        }
+        return null;
+    }
+
+    protected void onSaveFinished(Void paramVoid) {
+        if (activity.imageSaver != null)
+            activity.imageSaver.dismiss();
+        if (saveSucceeded) {
+            Toast.makeText(context, "Saving photo in your Creations",
+                    Toast.LENGTH_SHORT).show();
+            activity.preferencesEditor.putInt("sharecollage", 2);
+            com.activity.save.image.AppConfig.savedImagePath = Environment
+                    .getExternalStorageDirectory()
+                    + "/dcim/"
+                    + activity.getApplicationContext().getResources()
+                    .getString(R.string.app_name)
+                    + "/saved/"
+                    + com.activity.save.image.AppConfig.imageName + ".png".toString();
+            // The stored "path" uses AppConfig.folderName, while savedImagePath uses the app name
+            // plus /saved/; the two can differ.
+            activity.preferencesEditor.putString("path", Environment
+                    .getExternalStorageDirectory()
+                    + "/dcim/"
+                    + com.activity.save.image.AppConfig.folderName
+                    + "/"
+                    + com.activity.save.image.AppConfig.imageName + ".png".toString());
+            activity.preferencesEditor.commit();
+            Intent i = new Intent(context, Act_Share_Image.class);
+            context.startActivity(i);
+            activity.showInterstitialAd();
+        } else {
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT)
+                    .show();
+        }
+        super.onPostExecute(paramVoid);
+    }
+
+    @Override
+    protected Void doInBackground(Void... paramArrayOfVoid) {
+        return saveInBackground(paramArrayOfVoid);
+    }
+
+    @Override
+    protected void onPostExecute(Void paramVoid) {
+        onSaveFinished(paramVoid);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        activity.imageSaver = new com.activity.save.image.LoadingDialog(
+                activity);
+        activity.imageSaver.setMessage("Saving Photo...");
+        activity.imageSaver.show();
+        super.onPreExecute();
+    }
+
+}

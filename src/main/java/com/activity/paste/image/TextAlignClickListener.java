@@ -1,0 +1,48 @@
+package com.activity.paste.image;
+
+import android.view.Gravity;
+import android.view.View;
+
+import unique.carphotoframe.carphotoeditor.R;
+
+/**
+ * Each tap cycles the text alignment and swaps the icon to preview the next state.
+ */
+class TextAlignClickListener implements View.OnClickListener {
+    final Act_Sticker_Crop_Image_Portrait portrait;
+
+    TextAlignClickListener(Act_Sticker_Crop_Image_Portrait portrait) {
+        this.portrait = portrait;
+    }
+
+    @Override
+    public void onClick(View v) {
+        portrait.textKeyboardIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
+
+        portrait.textFontIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
+
+        portrait.textColorIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
+
+        portrait.textBgColorIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
+
+        portrait.textAlignIcon.setBackgroundResource(R.color.text_color);
+
+        portrait.textDoneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
+
+        // Cycle the text alignment: left, right, center
+        if (portrait.scale == 1) {
+            portrait.scale = 2;
+            portrait.editText.setGravity(Gravity.LEFT);
+            // The icon shows the alignment that the next tap will apply, not the current one.
+            portrait.textAlignIcon.setImageResource(R.drawable.btn_text_align_right);
+        } else if (portrait.scale == 2) {
+            portrait.scale = 3;
+            portrait.editText.setGravity(Gravity.RIGHT);
+            portrait.textAlignIcon.setImageResource(R.drawable.btn_text_align_left);
+        } else if (portrait.scale == 3) {
+            portrait.scale = 1;
+            portrait.editText.setGravity(Gravity.CENTER);
+            portrait.textAlignIcon.setImageResource(R.drawable.btn_text_align_center);
+        }
+    }
+}
