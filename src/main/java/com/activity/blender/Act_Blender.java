@@ -404,7 +404,7 @@ public class Act_Blender extends Activity {
 					R.layout.class_grid_view, cropImages);
 			cropGridView.setAdapter(gridAdapter);
 			cropGridView.setOnItemClickListener(new CropItemClickListener(this));
-			gridAdapter.setImages(cropImages);
+			gridAdapter.updateItems(cropImages);
 		} else {
 			cropGridView.setVisibility(View.GONE);
 			faviourteEmply.setVisibility(View.VISIBLE);
@@ -497,7 +497,7 @@ public class Act_Blender extends Activity {
 			Intent intentimage = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-			File newimagefile = new File(folder, AppConfig.savedImageName + ".png");
+			File newimagefile = new File(folder, AppConfig.fileName + ".png");
 
 			intentimage.setData(Uri.fromFile(newimagefile));
 

@@ -43,7 +43,7 @@ import com.activity.save.image.LoadingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.library.touch.view.CropOverlayView;
+import com.library.photosorter.view.CropOverlayView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -115,7 +115,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
     };
 
     int currentMode = 1;
-    private android.support.v7.a.af alertDialogBuilder;
+    private android.app.AlertDialog.Builder alertDialogBuilder;
     ImageView backgroundImage;
 
     /**
@@ -186,7 +186,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
     }
 
     /* starts the background task that saves the bitmap */
-    private void saveBitmapAsync(Bitmap originalBitmap) {
+    void saveBitmapAsync(Bitmap originalBitmap) {
         new SaveImageTask(this, Act_Frame.this, originalBitmap).execute();
     }
 
@@ -260,7 +260,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
         }
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gvSticker);
-        stickerAdapter = new StickerImageAdapter(Act_Frame.this, R.layout.class_sticker, StickerResources.stickers, this);
+        stickerAdapter = new StickerImageAdapter(Act_Frame.this, R.layout.class_sticker, StickerResources.stickerIds, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         stickerDialog.show();
@@ -287,7 +287,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
     }
 
     /**
-     * Writes the bitmap as a PNG into DCIM/<app name>/saved/ under AppConfig.saveFileName. The
+     * Writes the bitmap as a PNG into DCIM/<app name>/saved/ under AppConfig.fileName. The
      * first two parameters are not read. It is called from SaveImageTask's background thread.
      */
     public boolean saveBitmapToFile(String shareSignature, int colorFactor, Bitmap bitmap) {
@@ -301,7 +301,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
             }
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File file = new File(pathToSave, AppConfig.saveFileName + ".png");
+            File file = new File(pathToSave, AppConfig.fileName + ".png");
             intent.setData(Uri.fromFile(file));
             sendBroadcast(intent);
             file.createNewFile();
@@ -350,13 +350,13 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
     @Override
     public void onBackPressed() {
         {
-            alertDialogBuilder = new android.support.v7.a.af(this);
-            alertDialogBuilder.b("Are you sure want to go back?");
-            alertDialogBuilder.a(true);
-            alertDialogBuilder.a("Yes", new BackConfirmListener(this));
-            alertDialogBuilder.b("No", new BackCancelListener(this));
+            alertDialogBuilder = new android.app.AlertDialog.Builder(this);
+            alertDialogBuilder.setMessage("Are you sure want to go back?");
+            alertDialogBuilder.setCancelable(true);
+            alertDialogBuilder.setPositiveButton("Yes", new BackConfirmListener(this));
+            alertDialogBuilder.setNegativeButton("No", new BackCancelListener(this));
 
-            alertDialogBuilder.b().show();
+            alertDialogBuilder.create().show();
         }
     }
 

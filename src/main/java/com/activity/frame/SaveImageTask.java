@@ -40,8 +40,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * Scans every pixel to find the bounds of non-transparent content, so the cost grows with
-     * width times height. If no such pixels are found, or the bounds collapse, the source bitmap
-     * is returned unchanged.
+     * width times height. If no such pixels are found, the source bitmap is returned unchanged.
      */
     private Bitmap cropTransparentEdges(Bitmap src) {
         int leftOffset = src.getWidth(), rightOffset = 0, topOffset = src.getHeight(), bottomOffset = 0;
@@ -64,8 +63,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        int width = rightOffset - leftOffset;
-        int height = bottomOffset - topOffset;
+        int width = rightOffset - leftOffset + 1;
+        int height = bottomOffset - topOffset + 1;
         if (width <= 0 || height <= 0)
             return src;
         return Bitmap.createBitmap(src, leftOffset, topOffset, width, height);
@@ -77,7 +76,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         if (width != 0 && height != 0) {
             bitmap = cropTransparentEdges(bitmap);
             // A millisecond timestamp keeps each file name distinct between saves.
-            AppConfig.saveFileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            AppConfig.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             saveSucceeded = frame.saveBitmapToFile("", 100, bitmap);
         }
         return null;
@@ -97,8 +96,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             frame.prefsEditor.putInt("sharecollage", 2);
 
-            AppConfig.savedFilePath = Environment.getExternalStorageDirectory() + "/dcim/" + frame.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppConfig.saveFileName + ".png".toString();
-            frame.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.albumFolder + "/" + AppConfig.saveFileName + ".png".toString());
+            AppConfig.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + frame.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppConfig.fileName + ".png".toString();
+            frame.prefsEditor.putString("path", AppConfig.imagePath);
             // commit writes the preferences synchronously, so Act_Share_Image can read them once
             // it starts.
             frame.prefsEditor.commit();

@@ -47,7 +47,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	TextView manualLabel2, autoLabel2, cutLabel2, restoreLabel2, zoomLabel2,
 			manualLabel, autoLabel, cutLabel, restoreLabel, zoomLabel;
 
-	private android.support.v7.a.af alertDialog;
+	private android.app.AlertDialog.Builder alertDialog;
 	EraserView eraserView;
 	// Tinted copy of the image, shown behind the eraser view while restoring
 	private EraserView previewView;
@@ -178,7 +178,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	}
 
 	@SuppressLint("NewApi")
-	private void loadImage(Uri selectedImage) {
+	void loadImage(Uri selectedImage) {
 		// Two views are stacked in canvasLayout: previewView is added first so it draws
 		// underneath, and eraserView is added second so it sits on top and receives touches.
 		this.eraserView = new EraserView(this);
@@ -255,10 +255,10 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	}
 
 	private void showColorPicker() {
-		yuku.ambilwarna.a colorPickerDialog = new yuku.ambilwarna.a(this,
+		yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
 				-65536, true, new ColorPickListener(
 						this));
-		colorPickerDialog.d();
+		colorPickerDialog.show();
 	}
 
 	/**
@@ -370,14 +370,14 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	}
 
 	public void onBackPressed() {
-		this.alertDialog = new android.support.v7.a.af(this);
-		this.alertDialog.b("Are you sure want to go home?");
-		this.alertDialog.a(true);
+		this.alertDialog = new android.app.AlertDialog.Builder(this);
+		this.alertDialog.setMessage("Are you sure want to go home?");
+		this.alertDialog.setCancelable(true);
 		this.alertDialog
-				.a("Yes", new ExitDialogYesListener(this));
-		this.alertDialog.b("No",
+				.setPositiveButton("Yes", new ExitDialogYesListener(this));
+		this.alertDialog.setNegativeButton("No",
 				new ExitDialogNoListener(this));
-		this.alertDialog.b().show();
+		this.alertDialog.create().show();
 	}
 
 	@SuppressLint("ShowToast")

@@ -37,7 +37,7 @@ import com.activity.save.image.SavedImageItem;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.library.image.view.CropOverlayView;
+import com.library.photosorter.view.CropOverlayView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -50,7 +50,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import unique.carphotoframe.carphotoeditor.R;
-import unique.carphotoframe.carphotoeditor.Stickers;
+import unique.carphotoframe.carphotoeditor.StickerResources;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -160,7 +160,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	    imm.hideSoftInputFromWindow(_view.getWindowToken(), 0);
 	}
 	
-	private void saveCroppedBitmap(Bitmap photoBitmap) {
+	void saveCroppedBitmap(Bitmap photoBitmap) {
 		SaveCroppedImageTask swapDesignTask = new SaveCroppedImageTask(this, this, photoBitmap);
 		swapDesignTask.execute();
 	}
@@ -224,7 +224,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		stickerAdapter = new StickerImageAdapter(
 				this,
 				R.layout.class_sticker,
-				Stickers.stickerIds, this);
+				StickerResources.stickerIds, this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 		stickerDialog.show();
@@ -315,9 +315,9 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		if (imagesDirectory.exists()) {
 			// listFiles returns null if the folder cannot be read, and Arrays.sort would then
 			// throw.
-			File[] imagesArray = imagesDirectory.listFiles(new ImageFileFilter(this));
-			// NewestFirstComparator decides the order of the grid.
-			Arrays.sort(imagesArray, new NewestFirstComparator (this));
+			File[] imagesArray = imagesDirectory.listFiles(new PngFileFilter(this));
+			// FileDateComparator decides the order of the grid.
+			Arrays.sort(imagesArray, new FileDateComparator(this));
 			
 			for (int i = 0; i < imagesArray.length; i++) {
 				savedImages.add(new SavedImageItem(dateFormat.format(new Date(Long.valueOf(imagesArray[i].lastModified())).getTime()), imagesArray[i].getAbsolutePath()));
@@ -331,7 +331,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 			savedImageAdapter = new SavedImageAdapter(this, R.layout.class_grid_view, savedImages);
 			savedImagesGrid.setAdapter(savedImageAdapter);
 			savedImagesGrid.setOnItemClickListener(new LandscapeBackgroundItemClickListener(this));
-			savedImageAdapter.setItems(savedImages);
+			savedImageAdapter.updateItems(savedImages);
 		} else {
 			savedImagesGrid.setVisibility(View.GONE);
 			no_image_txt.setVisibility(View.VISIBLE);
@@ -340,13 +340,16 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	}
 	
 	@Override
-	public void onBackgroundColorPicked(int color) {
+	public void onTextColorPicked(int color) {
 		
 		// Each picked value is compared against fixed marker colors. One marker opens the custom
 		// color picker. The other sets a transparent background. Any other value is applied as the
 		// background directly.
+		// Every pick first resets the seek bar to 255, its full value, so its listener cannot
+		// repaint the cleared or new background.
+		textSeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, android.graphics.Color.RED, true, new BackgroundColorPickerListener2(this)).d();
+			new AmbilWarnaDialog(this, android.graphics.Color.RED, true, new BackgroundColorPickerListener2(this)).show();
 		} else if (Color.parseColor("#123123") == color){
 			
 			backgroundColor = Color.TRANSPARENT;
@@ -355,15 +358,13 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 			backgroundColor = color;
 			editText.setBackgroundColor(backgroundColor);
 		}
-		// Every pick resets the seek bar to 255, its full value.
-		textSeekBar.setProgress(255);
 	}
 
 	@Override
-	public void onTextColorPicked(int color) {
+	public void onBackgroundColorPicked(int color) {
 		// This marker value opens the custom picker instead of being applied as a text color.
 		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(this, android.graphics.Color.RED, true, new TextColorPickerListener2(this)).d();
+			new AmbilWarnaDialog(this, android.graphics.Color.RED, true, new TextColorPickerListener2(this)).show();
 		} else {
 			editText.setTextColor(color);
 		}
@@ -377,7 +378,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 				id));
 		// The sticker is dropped at the center of the screen size stored in AppConfig, not at the
 		// center of the overlay view.
-		photoSorterView.addSticker(getApplicationContext(), sticker, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
+		photoSorterView.addDrawable(getApplicationContext(), sticker, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
 		// Guarded because this callback can fire after the dialog has already closed.
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();
@@ -463,13 +464,13 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 108 is the request code of the crop flow. The result bitmap is read from
-		// AppConfig.croppedImage rather than from the Intent, and the Intent only has to be
+		// AppConfig.croppedBitmap rather than from the Intent, and the Intent only has to be
 		// non-null.
 		if (requestCode == 108) {
 			if (data != null) {
 				try {
 					backgroundScroller.setVisibility(View.GONE);
-					backgroundImage.setImageBitmap(AppConfig.croppedImage);
+					backgroundImage.setImageBitmap(AppConfig.croppedBitmap);
 					
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -99,7 +99,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     /**
      * Style of text which user can select
      */
-    String fonts[] = {"fonts/text_type_face_1.ttf",
+    String fontPaths[] = {"fonts/text_type_face_1.ttf",
 
             "fonts/text_type_face_2.ttf", "fonts/text_type_face_3.TTF",
 
@@ -151,7 +151,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
-    private void saveBitmapInBackground(Bitmap saveimage) {
+    void saveBitmapInBackground(Bitmap saveimage) {
         new SaveImageTask(this, this, saveimage).execute();
     }
 
@@ -190,7 +190,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     }
 
     @Override
-    public void onTextColorPicked(int color) {
+    public void onBackgroundColorPicked(int color) {
         // A swatch equal to this color opens the free color picker instead of being applied as the
         // text color.
         if (Color.parseColor("#123123") == color) {
@@ -206,10 +206,13 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     }
 
     @Override
-    public void onBackgroundColorPicked(int color) {
+    public void onTextColorPicked(int color) {
         // One swatch color opens the free picker, another clears the background to 0, and any
         // other color is applied directly. The chosen color is kept in backgroundColor so other
         // handlers can read it.
+        // Sets the seek bar to its full value of 255 before every background change, including a
+        // change that only opens the picker, so its listener cannot repaint the new background.
+        textSizeBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(
                     this,
@@ -223,9 +226,6 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
             backgroundColor = color;
             editText.setBackgroundColor(color);
         }
-        // Sets the seek bar to its full value of 255 after every background change, including a
-        // change that only opens the picker.
-        textSizeBar.setProgress(255);
 
     }
 
@@ -320,7 +320,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                 + "/");
         // A missing folder leaves the list empty, and the empty-state text is shown instead.
         if (file.exists()) {
-            fileArray = file.listFiles(new ImageFileFilter2(this));
+            fileArray = file.listFiles(new PngFileFilter(this));
             // listFiles returns null when the folder cannot be read
             if (fileArray != null) {
                 Arrays.sort(fileArray, new FileDateComparator(this));
@@ -346,7 +346,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                     R.layout.class_grid_view,
                     savedImageList);
             savedImagesGrid.setAdapter(savedImagesAdapter);
-            savedImagesGrid.setOnItemClickListener(new SavedImageItemClickListener(this));
+            savedImagesGrid.setOnItemClickListener(new PortraitBackgroundItemClickListener(this));
 
             savedImagesAdapter
                     .updateItems(savedImageList);

@@ -35,7 +35,7 @@ import com.activity.save.image.AppConfig;
 import com.activity.save.image.LoadingDialog;
 import com.activity.save.image.SavedImageAdapter;
 import com.activity.save.image.SavedImageItem;
-import com.library.sticker.view.CropOverlayView;
+import com.library.photosorter.view.CropOverlayView;
 import unique.carphotoframe.carphotoeditor.R;
 import unique.carphotoframe.carphotoeditor.StickerResources;
 
@@ -60,14 +60,14 @@ import java.util.Date;
  * stickers, editing text and browsing saved images. This activity is the callback target for the
  * sticker, font and colour pickers.
  */
-public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEditorItemPickedListener
+public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorSelectionListener
 {
 	private ImageButton b,b1,b2,b3,b4,b5,b6,b7,b8,b9,b10;
 	
 	private SimpleDateFormat sdf2;
 	private RelativeLayout cropButtonLayout, backButtonLayout, textButtonLayout, stickerButtonLayout, deleteButtonLayout, savedButtonLayout;
-	ImageView background;
-	HorizontalScrollView hsc;
+	ImageView backgroundImage;
+	HorizontalScrollView backgroundScroll;
 	private Dialog cropDialog;
 	CropOverlayView stickerView;
 	private RelativeLayout relPhotoSorterView;
@@ -80,30 +80,30 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 	private StickerImageAdapter addAdaptor;
 	
 	private GridView gvDisplayShowImage;
-	ArrayList imgItems;
+	ArrayList savedImages;
 	private SavedImageAdapter adapter;
 	
-	LoadingDialog loadingDialog;
+	LoadingDialog imageStore;
 	
 	Dialog savedDialog;
 	
 
 	private SharedPreferences myshare;
-	SharedPreferences.Editor myshareE;
+	SharedPreferences.Editor prefsEditor;
 	
 	RelativeLayout layoutForSave;
 	
-	Class_Edit_Text myEditText;
-	LinearLayout linearText3;
+	Class_Edit_Text textEditor;
+	LinearLayout extraTextLayout;
 	private SeekBar seekBarText;
-	GridView gvText1, gvText3, gvText2;
-	TextStyleAdapter textStyleAdapter;
-	TextColorAdapter colorAdapter;
-	BackgroundColorAdapter b_colorAdapter;
-	int textR;
-	int alignMode = 1;
-	ImageView textDialogKeyboard, textDialogFont, textDialogColor, textDialogColorBG, textDialogAlign, textDialogDone;
-	Dialog textDialog;
+	GridView fontGrid, colorGrid, textGridTwo;
+	TextStyleAdapter fontHelper;
+	TextColorAdapter textHelper;
+	BackgroundColorAdapter listHelper;
+	int textColor;
+	int mode = 1;
+	ImageView keyboardIcon, fontIcon, colorIcon, colorBgIcon, alignIcon, doneIcon;
+	Dialog fontDialog;
 	private TextView txtDisplayShowImage1;
 	/**
 	 * Renders a view into a new ARGB_8888 bitmap. A view that has not been measured yet (height 0
@@ -146,7 +146,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 	    inputMethodManager.hideSoftInputFromWindow( view.getWindowToken(), 0 );
 	}
 	
-	private void saveImageAsync(final Bitmap bitmap)
+	void saveImageAsync(final Bitmap bitmap)
 	{
 		new SaveImageTask2(Act_Sticker_Crop_Image_Landscape.this, Act_Sticker_Crop_Image_Landscape.this, bitmap).execute();
 	}
@@ -240,17 +240,17 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
         }
     	else
     	{
-    		myEditText.setTextColor(color);
+    		textEditor.setTextColor(color);
     	}
 	}
 
 	@Override
 	public void onItemPicked(Object item)
 	{
-		// item.toString() is used as an asset path, such as an entry from the path array. A
+		// item.toString() is used as an asset path, such as an entry from the fontPaths array. A
 		// missing asset makes createFromAsset throw.
 		Typeface typeface = Typeface.createFromAsset(getAssets(), item.toString());
-		myEditText.setTypeface(typeface);
+		textEditor.setTypeface(typeface);
 	}
 
 	/**
@@ -340,7 +340,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 		catch(Exception e)
 		{}
 		
-		imgItems = new ArrayList();
+		savedImages = new ArrayList();
     	// Formats as month, day, 12-hour time and AM/PM, for example "Mar 05 02:30 PM", using the
     	// device locale.
     	sdf2 = new SimpleDateFormat("MMM dd hh:mm aaa");
@@ -362,7 +362,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 		   	
 		    for (int i = 0; i < files.length; i++)
 		    {
-			    imgItems.add(new SavedImageItem(sdf2.format(new Date(Long.valueOf(files[i].lastModified()))), files[i].getAbsolutePath()));
+			    savedImages.add(new SavedImageItem(sdf2.format(new Date(Long.valueOf(files[i].lastModified()))), files[i].getAbsolutePath()));
 			}
 		}
 		
@@ -370,13 +370,13 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
     	TextView txtDisplayShowImage2 = (TextView)savedDialog.findViewById(R.id.txtDisplayShowImage2);
 		
     	// An empty list hides the grid and shows the empty-state text instead of an adapter.
-    	if(imgItems.size() > 0)
+    	if(savedImages.size() > 0)
     	{
     		txtDisplayShowImage2.setVisibility(View.GONE);
-    		adapter = new SavedImageAdapter(Act_Sticker_Crop_Image_Landscape.this, R.layout.class_grid_view, imgItems);
+    		adapter = new SavedImageAdapter(Act_Sticker_Crop_Image_Landscape.this, R.layout.class_grid_view, savedImages);
     		gvDisplayShowImage.setAdapter(adapter);
     		gvDisplayShowImage.setOnItemClickListener(new GalleryItemClickListener(this));
-    		adapter.setData(imgItems);
+    		adapter.updateItems(savedImages);
     	}
     	else
     	{
@@ -389,6 +389,9 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 	@Override
 	public void onTextColorPicked(int color)
     {    	
+    	// Every pick resets the opacity seek bar to fully opaque (255), before the colour is
+    	// set: its listener repaints the background from textColor.
+    	seekBarText.setProgress(255);
     	// "#f2f1f0" opens the custom colour picker, "#123123" clears the background
     	if(Color.parseColor("#f2f1f0") == color)
         {
@@ -398,18 +401,16 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
     	{
 	    	if(Color.parseColor("#123123") == color)
 	        {
-	    		// textR remembers the chosen background colour; 0 means transparent.
-	    		textR = 0;
-	    		myEditText.setBackgroundColor(0);
+	    		// textColor remembers the chosen background colour; 0 means transparent.
+	    		textColor = 0;
+	    		textEditor.setBackgroundColor(0);
 	        }
 	    	else
 	    	{
-	    		textR = color;
-	    		myEditText.setBackgroundColor(color);
+	    		textColor = color;
+	    		textEditor.setBackgroundColor(color);
 	    	}
     	}
-    	// Every pick resets the opacity seek bar to fully opaque (255).
-    	seekBarText.setProgress(255);
 	}
 	
 	/**
@@ -418,13 +419,13 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 	 */
 	protected void setupBackgroundButtons()
 	{
-		if(hsc.getVisibility() == View.VISIBLE)
+		if(backgroundScroll.getVisibility() == View.VISIBLE)
 		{
-			hsc.setVisibility(View.GONE);
+			backgroundScroll.setVisibility(View.GONE);
 		}
 		else
 		{
-			hsc.setVisibility(View.VISIBLE);
+			backgroundScroll.setVisibility(View.VISIBLE);
 		}
 		
     	b = (ImageButton) findViewById(R.id.ibGallery);
@@ -458,7 +459,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 			BitmapDrawable stickerSelected = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), drawable));
 			// New stickers are placed at the screen centre taken from AppConfig. The cropDialog
 			// access assumes showCropDialog has already run; otherwise it is null here.
-			stickerView.addSticker(getApplicationContext(), stickerSelected, AppConfig.screenWidth/2, AppConfig.screenHeight/2);
+			stickerView.addDrawable(getApplicationContext(), stickerSelected, AppConfig.screenWidth/2, AppConfig.screenHeight/2);
 			if(cropDialog.isShowing())
 			{
 				cropDialog.dismiss();
@@ -470,7 +471,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 		 * Font asset paths. Some use an uppercase .TTF extension, and asset lookup is
 		 * case-sensitive, so the entries must match the file names exactly.
 		 */
-		String[] path = {"fonts/text_type_face_1.ttf","fonts/text_type_face_2.ttf","fonts/text_type_face_3.TTF",
+		String[] fontPaths = {"fonts/text_type_face_1.ttf","fonts/text_type_face_2.ttf","fonts/text_type_face_3.TTF",
 				"fonts/text_type_face_4.ttf","fonts/text_type_face_5.ttf","fonts/text_type_face_6.ttf",
 				"fonts/text_type_face_7.ttf","fonts/text_type_face_8.ttf","fonts/text_type_face_9.TTF", 
 				"fonts/text_type_face_10.ttf","fonts/text_type_face_11.ttf","fonts/text_type_face_12.ttf",
@@ -484,41 +485,41 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 		protected void showFontDialog()
 	    {
 			
-			textDialog = new Dialog( Act_Sticker_Crop_Image_Landscape.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-			textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-			textDialog.setContentView(R.layout.class_paste_image_font_landscape);
+			fontDialog = new Dialog( Act_Sticker_Crop_Image_Landscape.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+			fontDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+			fontDialog.setContentView(R.layout.class_paste_image_font_landscape);
 			
-			RelativeLayout textRelative = (RelativeLayout) textDialog.findViewById(R.id.textRelative);
+			RelativeLayout textRelative = (RelativeLayout) fontDialog.findViewById(R.id.textRelative);
 			textRelative.getLayoutParams().height = AppConfig.screenHeight/2;
 			
-			textDialogKeyboard = (ImageView) textDialog.findViewById(R.id.textDialogKeyboard);
-			textDialogFont = (ImageView) textDialog.findViewById(R.id.textDialogFont);
-			textDialogColor = (ImageView) textDialog.findViewById(R.id.textDialogColor);
-			textDialogColorBG = (ImageView) textDialog.findViewById(R.id.textDialogColorBG);
-			textDialogAlign = (ImageView) textDialog.findViewById(R.id.textDialogAlign);
-			textDialogDone = (ImageView) textDialog.findViewById(R.id.textDialogDone);
-			myEditText = (Class_Edit_Text) textDialog.findViewById(R.id.myEditText);
-			gvText1 = (GridView) textDialog.findViewById(R.id.gvText1);
-			gvText2 = (GridView) textDialog.findViewById(R.id.gvText2);
-			gvText3 = (GridView) textDialog.findViewById(R.id.gvText3);
-			linearText3 = (LinearLayout) textDialog.findViewById(R.id.linearText3);
-			seekBarText = (SeekBar) textDialog.findViewById(R.id.seekBarText);
+			keyboardIcon = (ImageView) fontDialog.findViewById(R.id.textDialogKeyboard);
+			fontIcon = (ImageView) fontDialog.findViewById(R.id.textDialogFont);
+			colorIcon = (ImageView) fontDialog.findViewById(R.id.textDialogColor);
+			colorBgIcon = (ImageView) fontDialog.findViewById(R.id.textDialogColorBG);
+			alignIcon = (ImageView) fontDialog.findViewById(R.id.textDialogAlign);
+			doneIcon = (ImageView) fontDialog.findViewById(R.id.textDialogDone);
+			textEditor = (Class_Edit_Text) fontDialog.findViewById(R.id.myEditText);
+			fontGrid = (GridView) fontDialog.findViewById(R.id.gvText1);
+			textGridTwo = (GridView) fontDialog.findViewById(R.id.gvText2);
+			colorGrid = (GridView) fontDialog.findViewById(R.id.gvText3);
+			extraTextLayout = (LinearLayout) fontDialog.findViewById(R.id.linearText3);
+			seekBarText = (SeekBar) fontDialog.findViewById(R.id.seekBarText);
 			
-			myEditText.setGravity(Gravity.CENTER);
+			textEditor.setGravity(Gravity.CENTER);
 			seekBarText.setOnSeekBarChangeListener(new StickerLandscapeOpacityListener(this));
 			
-			textDialogDone.setOnClickListener(new TextConfirmClickListener(this));
-			textDialogColorBG.setOnClickListener(new StickerTabClickListener(this));
-			textDialogAlign.setOnClickListener(new TextAlignCycleClickListener(this));
-			textDialogColor.setOnClickListener(new SecondStickerTabClickListener(this));
-			textDialogFont.setOnClickListener(new TextTabClickListener(this));
-			textDialogKeyboard.setOnClickListener(new ToggleKeyboardClickListener(this));
+			doneIcon.setOnClickListener(new TextConfirmClickListener(this));
+			colorBgIcon.setOnClickListener(new StickerTabClickListener(this));
+			alignIcon.setOnClickListener(new TextAlignCycleClickListener(this));
+			colorIcon.setOnClickListener(new SecondStickerTabClickListener(this));
+			fontIcon.setOnClickListener(new TextTabClickListener(this));
+			keyboardIcon.setOnClickListener(new ToggleKeyboardClickListener(this));
 			InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 			// The raw flags ask to show the soft keyboard forcibly and to hide it only on an
 			// implicit request.
 			imm.toggleSoftInput(2, 1);
 			
-			textDialog.show();
+			fontDialog.show();
 	    }
 	    
 	    @Override
@@ -534,8 +535,8 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 					{
 						try
 						{
-							hsc.setVisibility(View.GONE);
-							background.setBackgroundDrawable(new BitmapDrawable(AppConfig.croppedBitmap));
+							backgroundScroll.setVisibility(View.GONE);
+							backgroundImage.setImageBitmap(AppConfig.croppedBitmap);
 						}
 						catch (Exception e) {e.printStackTrace();
 					
@@ -554,7 +555,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 			
 			// Private preferences file "myshare"; the editor is kept for later writes.
 			myshare = getSharedPreferences("myshare", MODE_PRIVATE);
-			myshareE = myshare.edit();
+			prefsEditor = myshare.edit();
 			
 			interstitialAds = new InterstitialAd(this);
 	        interstitialAds.setAdUnitId(getString(R.string.ads_int));
@@ -563,8 +564,8 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 	        
 			layoutForSave = (RelativeLayout) findViewById(R.id.layoutForSave);
 			relPhotoSorterView = (RelativeLayout) findViewById( R.id.relPhotoSorterView );
-			background = (ImageView) findViewById(R.id.imgBackGround);
-			background.setImageResource(R.drawable.sticker_edit_landscape_1);
+			backgroundImage = (ImageView) findViewById(R.id.imgBackGround);
+			backgroundImage.setImageResource(R.drawable.sticker_edit_landscape_1);
 		    
 			// The sticker overlay is created in code and made the only child of the photo
 			// container.
@@ -579,14 +580,14 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements OnEdit
 			deleteButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnDelete);
 			savedButtonLayout = (RelativeLayout) findViewById(R.id.relativeBtnSaved);
 			
-			hsc = (HorizontalScrollView) findViewById(R.id.hscBackground);
-			hsc.setVisibility(View.GONE);
+			backgroundScroll = (HorizontalScrollView) findViewById(R.id.hscBackground);
+			backgroundScroll.setVisibility(View.GONE);
 
 			cropButtonLayout.setOnClickListener(new StickerLandscapeCloseListener(this));
 			backButtonLayout.setOnClickListener(new CropActionClickListener(this));
-			textButtonLayout.setOnClickListener(new HideBackgroundsShowTextClickListener(this));
-			stickerButtonLayout.setOnClickListener(new HideBackgroundsShowStickersClickListener(this));
-			deleteButtonLayout.setOnClickListener(new HideBackgroundsStickerClickListener(this));
+			textButtonLayout.setOnClickListener(new HidePanelFontDialogClickListener(this));
+			stickerButtonLayout.setOnClickListener(new HidePanelCropDialogClickListener(this));
+			deleteButtonLayout.setOnClickListener(new HidePanelStickerClickListener(this));
 			savedButtonLayout.setOnClickListener(new ProcessImageClickListener(this));
 
 		}

@@ -58,7 +58,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
         ColorSelectionListener {
 
     private AdView bannerAd;
-    DialogHelper editorPanel;
+    BackgroundColorAdapter editorPanel;
     private InterstitialAd interstitialAd;
     private NativeExpressAdView stickerNativeAd, savedNativeAd;
     private RelativeLayout photoSorterView;
@@ -134,13 +134,13 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
         return b;
     }
 
-    public static void hideKeyboard(Context context, View view) {
-		InputMethodManager inputMethodManager = (InputMethodManager) context
+    public void hideKeyboard(View view) {
+		InputMethodManager inputMethodManager = (InputMethodManager) this
 				.getSystemService(Activity.INPUT_METHOD_SERVICE);
 		inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
-    private void saveBitmapAsync(Bitmap bitmap) {
+    void saveBitmapAsync(Bitmap bitmap) {
 		SaveBitmapTask task = new SaveBitmapTask(this, this, bitmap);
 		task.execute();
 	}
@@ -218,11 +218,11 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
      * Color callback from the text color grid.
      */
     @Override
-    public void onTextColorPicked(int color) {
+    public void onBackgroundColorPicked(int color) {
 		// this marker color opens the custom color picker
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(Act_Sticker_Crop_Image_Portrait.this, Color.RED, true,
-					new TextColorPickListener(this)).d();
+					new TextColorPickListener(this)).show();
 		} else
 			editText.setTextColor(color);
 	}
@@ -240,7 +240,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 
     /**
      * Writes the bitmap as PNG under DCIM/<app name>/saved/ using the name already set in
-     * AppConfig.imageName. Returns false only on IOException; FileNotFoundException is printed and
+     * AppConfig.fileName. Returns false only on IOException; FileNotFoundException is printed and
      * still returns true.
      */
     public boolean saveImageToGallery(String albumName, int quality, Bitmap bitmap) {
@@ -254,7 +254,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 
 			Intent mediaScanIntent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File f = new File(myDir, com.activity.save.image.AppConfig.imageName + ".png");
+			File f = new File(myDir, com.activity.save.image.AppConfig.fileName + ".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
 			// The scan broadcast is sent before the file is written, so the scanner may see an
@@ -279,7 +279,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 
     /**
      * Lists the PNG files in DCIM/<app name>/, not the saved/ subfolder, sorted by
-     * FileDateComparator2, each labelled with its modification time, e.g. "Mar 05 04:30 PM".
+     * FileDateComparator, each labelled with its modification time, e.g. "Mar 05 04:30 PM".
      */
     @SuppressLint("SimpleDateFormat")
     protected void showSavedDialog() {
@@ -313,7 +313,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 			// listFiles returns null if the folder cannot be read, and Arrays.sort would then
 			// throw.
 			File[] imageFiles = folder.listFiles(new PngFileFilter(this));
-			Arrays.sort(imageFiles, new FileDateComparator2(this));
+			Arrays.sort(imageFiles, new FileDateComparator(this));
 
 			for (int i = 0; i < imageFiles.length; i++) {
 
@@ -349,10 +349,12 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
      * applied directly. Every choice resets the seekbar to 255, which is full opacity.
      */
     @Override
-    public void onBackgroundColorPicked(int color) {
+    public void onTextColorPicked(int color) {
+		// Reset first: the seekbar's listener repaints the background from textBackgroundColor.
+		textSizeSeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(Act_Sticker_Crop_Image_Portrait.this,
-					Color.RED, true, new BackgroundColorPickListener(this)).d();
+					Color.RED, true, new BackgroundColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;
 			editText.setBackgroundColor(Color.TRANSPARENT);
@@ -360,7 +362,6 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 			textBackgroundColor = color;
 			editText.setBackgroundColor(color);
 		}
-		textSizeSeekBar.setProgress(255);
 	}
 
     /**
@@ -408,7 +409,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
     public void onStickerPicked(int stickerId) {
         BitmapDrawable ob = new BitmapDrawable(getResources(),
                 BitmapFactory.decodeResource(getResources(), stickerId));
-        cropView.addImage(getApplicationContext(), ob,
+        cropView.addDrawable(getApplicationContext(), ob,
                 com.activity.save.image.AppConfig.screenWidth / 2, com.activity.save.image.AppConfig.screenHeight / 2);
         if (stickerDialog.isShowing())
             stickerDialog.dismiss();
@@ -452,9 +453,9 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
         textSizeSeekBar.setOnSeekBarChangeListener(new TransparencySeekBarListener(this));
 
 		textDoneIcon.setOnClickListener(new TextApplyClickListener(this));
-		textBgColorIcon.setOnClickListener(new BackgroundColorTabClickListener(this));
+		textBgColorIcon.setOnClickListener(new TextColorTabClickListener(this));
 		textAlignIcon.setOnClickListener(new TextAlignClickListener(this));
-		textColorIcon.setOnClickListener(new TextColorTabClickListener(this));
+		textColorIcon.setOnClickListener(new BackgroundColorTabClickListener(this));
 		textFontIcon.setOnClickListener(new TextGridTabClickListener(this));
 		textKeyboardIcon.setOnClickListener(new KeyboardToggleClickListener(this));
 
@@ -469,12 +470,12 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 
-        // Request 108 is the gallery pick. The bitmap is read from AppConfig.pickedBitmap, not
+        // Request 108 is the gallery pick. The bitmap is read from AppConfig.croppedBitmap, not
         // from the intent; the intent only has to be non-null.
         if (requestCode == 108 && imageReturnedIntent != null) {
             try {
                 backgroundScroll.setVisibility(View.GONE);
-                backgroundImage.setImageBitmap(com.activity.save.image.AppConfig.pickedBitmap);
+                backgroundImage.setImageBitmap(com.activity.save.image.AppConfig.croppedBitmap);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -543,7 +544,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
         backgroundScroll = (HorizontalScrollView) findViewById(R.id.hscBackground);
         backgroundScroll.setVisibility(View.GONE);
 
-        cropButtonLayout.setOnClickListener(new HideDAndBClickListener(this));
+        cropButtonLayout.setOnClickListener(new HidePanelSavedDialogClickListener(this));
         backButtonLayout.setOnClickListener(new ApplyEffectClickListener(this));
         textButtonLayout.setOnClickListener(new HideDialogAndRefreshClickListener(this));
         stickerButtonLayout.setOnClickListener(new HideDialogAndLoadClickListener(this));

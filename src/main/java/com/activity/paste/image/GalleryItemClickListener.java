@@ -27,7 +27,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         // was there. A file that cannot be decoded leaves it null.
         Act_Eraser.resultBitmap = BitmapFactory.decodeFile(AppConfig.imagePath);
         BitmapDrawable bitmap = new BitmapDrawable(activity.getResources(), Act_Eraser.resultBitmap);
-        activity.stickerView.addSticker(activity.getApplicationContext(), bitmap, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
+        activity.stickerView.addDrawable(activity.getApplicationContext(), bitmap, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
         activity.savedDialog.cancel();
     }
 }

@@ -15,6 +15,6 @@ class HidePanelStickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.backgroundScroll.setVisibility(View.GONE);
-        activity.stickerView.applyAction();
+        activity.stickerView.reset();
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.activity.save.image.GlobalData;
-import com.activity.save.image.ImageItem;
+import com.activity.save.image.AppConfig;
+import com.activity.save.image.SavedImageItem;
 
 import unique.carphotoframe.carphotoeditor.Act_Eraser;
 
@@ -25,13 +25,13 @@ class LandscapeBackgroundItemClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Position i indexes savedImages directly, so the adapter must be built from this same
         // list in the same order.
-        GlobalData.imagePath = ((ImageItem) landscape.savedImages.get(i)).getPath();
+        AppConfig.imagePath = ((SavedImageItem) landscape.savedImages.get(i)).getPath();
         // The decoded bitmap is also kept in the shared static field, replacing whatever it held.
-        Act_Eraser.resultBitmap = BitmapFactory.decodeFile(GlobalData.imagePath);
+        Act_Eraser.resultBitmap = BitmapFactory.decodeFile(AppConfig.imagePath);
         BitmapDrawable bd1 = new BitmapDrawable(landscape.getResources(), Act_Eraser.resultBitmap);
         // The new image is placed at half the screen width and height, e.g. 540, 960 on a
         // 1080x1920 screen.
-        landscape.photSorterView.addImage(landscape.getApplicationContext(), bd1, (GlobalData.screenWidth / 2), (GlobalData.screenHeight / 2));
+        landscape.photoSorterView.addDrawable(landscape.getApplicationContext(), bd1, (AppConfig.screenWidth / 2), (AppConfig.screenHeight / 2));
         landscape.savedImagesDialog.cancel();
     }
 }

@@ -1,6 +1,7 @@
 package com.activity.paste.image;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -9,9 +10,9 @@ import java.io.FilenameFilter;
  * Accepts only names ending in .png, in any letter case.
  */
 class PngFileFilter implements FilenameFilter {
-    final Act_Sticker_Crop_Image_Portrait portrait;
+    final Activity portrait;
 
-    PngFileFilter(Act_Sticker_Crop_Image_Portrait portrait) {
+    PngFileFilter(Activity portrait) {
         this.portrait = portrait;
     }
 

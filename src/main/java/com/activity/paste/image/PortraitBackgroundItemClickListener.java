@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.activity.save.image.GlobalData;
-import com.activity.save.image.ImageItem;
+import com.activity.save.image.AppConfig;
+import com.activity.save.image.SavedImageItem;
 
 import unique.carphotoframe.carphotoeditor.Act_Eraser;
 
@@ -25,12 +25,12 @@ class PortraitBackgroundItemClickListener implements AdapterView.OnItemClickList
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Position i indexes savedImageList directly, so the adapter must use this list in the
         // same order.
-        GlobalData.imagePath = ((ImageItem) this.portrait.savedImageList.get(i)).getPath();
-        Act_Eraser.resultBitmap = BitmapFactory.decodeFile(GlobalData.imagePath);
+        AppConfig.imagePath = ((SavedImageItem) this.portrait.savedImageList.get(i)).getPath();
+        Act_Eraser.resultBitmap = BitmapFactory.decodeFile(AppConfig.imagePath);
         BitmapDrawable bd1 = new BitmapDrawable(this.portrait.getResources(), Act_Eraser.resultBitmap);
         // The image is placed at half the screen width and height, e.g. 540, 960 on a 1080x1920
         // screen.
-        this.portrait.cropView.addImage(this.portrait.getApplicationContext(), bd1, (GlobalData.screenWidth / 2), (GlobalData.screenHeight / 2));
+        this.portrait.cropView.addDrawable(this.portrait.getApplicationContext(), bd1, (AppConfig.screenWidth / 2), (AppConfig.screenHeight / 2));
         this.portrait.savedImagesDialog.cancel();
     }
 }

@@ -2,8 +2,8 @@ package com.activity.paste.image;
 
 import android.view.View;
 
-import unique.carphotoframe.carphotoeditor.ColorPalette;
 import unique.carphotoframe.carphotoeditor.R;
+import unique.carphotoframe.carphotoeditor.StickerResources;
 
 /**
  * Shows the colour grid with a fresh background-colour adapter and highlights the colour icon.
@@ -29,7 +29,7 @@ class PortraitFontTabListener implements View.OnClickListener {
         this.portrait.colorGrid.setVisibility(View.VISIBLE);
         this.portrait.alignGrid.setVisibility(8);
         this.portrait.textOptionsLayout.setVisibility(8);
-        this.portrait.colorSwatchAdapter = new BackgroundColorAdapter(this.portrait, R.layout.class_sticker, ColorPalette.colors, this.portrait);
+        this.portrait.colorSwatchAdapter = new BackgroundColorAdapter(this.portrait, R.layout.class_sticker, StickerResources.colors, this.portrait);
         this.portrait.colorGrid.setAdapter(this.portrait.colorSwatchAdapter);
     }
 }

@@ -2,8 +2,8 @@ package com.activity.paste.image;
 
 import android.view.View;
 
-import unique.carphotoframe.carphotoeditor.ColorPalette;
 import unique.carphotoframe.carphotoeditor.R;
+import unique.carphotoframe.carphotoeditor.StickerResources;
 
 /**
  * Shows the align grid filled with colour swatches; the highlight goes on the background-colour
@@ -33,7 +33,7 @@ class PortraitStickerTabListener implements View.OnClickListener {
         this.portrait.textOptionsLayout.setVisibility(0);
         // A new adapter is built on every click, so swatch selection state is not kept between
         // opens.
-        this.portrait.textColorAdapter = new TextColorAdapter(this.portrait, R.layout.class_sticker, ColorPalette.colors, this.portrait);
+        this.portrait.textColorAdapter = new TextColorAdapter(this.portrait, R.layout.class_sticker, StickerResources.colors, this.portrait);
         this.portrait.alignGrid.setAdapter(this.portrait.textColorAdapter);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Toast;
 
-import com.activity.save.image.GlobalData;
+import com.activity.save.image.AppConfig;
 
 import unique.carphotoframe.carphotoeditor.R;
 
@@ -41,7 +41,7 @@ class PortraitTextDoneListener implements View.OnClickListener {
         Act_Paste_Crop_Image_Portrait.hideKeyboard(this.portrait, this.portrait.editText);
         BitmapDrawable bd = new BitmapDrawable(this.portrait.getResources(), Act_Paste_Crop_Image_Portrait.captureView(this.portrait.editText));
         // The text bitmap is centred at half the screen width and height, like pasted images.
-        this.portrait.cropView.addImage(this.portrait.getApplicationContext(), bd, (GlobalData.screenWidth / 2), (GlobalData.screenHeight / 2));
+        this.portrait.cropView.addDrawable(this.portrait.getApplicationContext(), bd, (AppConfig.screenWidth / 2), (AppConfig.screenHeight / 2));
         this.portrait.textDialog.dismiss();
     }
 }

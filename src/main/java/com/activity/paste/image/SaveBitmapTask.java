@@ -69,12 +69,12 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // Max minus min leaves out the last row and column. For example, pixels in columns 10 to
-        // 20 give a width of 10.
-        width = iMaxX - iMinX;
-        height = iMaxY - iMinY;
+        // Max and min are both inclusive. For example, pixels in columns 10 to 20 give a width of
+        // 11.
+        width = iMaxX - iMinX + 1;
+        height = iMaxY - iMinY + 1;
 
-        // A blank image, or content only one pixel wide or high, is returned uncropped.
+        // A blank image is returned uncropped.
         return (width > 0 && height > 0)
                 ? Bitmap.createBitmap(bit, iMinX, iMinY, width, height)
                 : bit;
@@ -109,16 +109,13 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             // This must match the location saveImageToGallery writes to, or the share screen will
             // load a missing file.
             AppConfig.imagePath = Environment.getExternalStorageDirectory()
-                    + "/dcim/"
+                    + "/DCIM/"
                     + portrait.getApplicationContext()
                     .getResources().getString(R.string.app_name)
                     + "/saved/"
                     + AppConfig.fileName
                     + ".png";
-            portrait.prefsEditor.putString("path", Environment.getExternalStorageDirectory() +
-                    "/dcim/" +
-                    portrait.getApplicationContext().getResources().getString(R.string.app_name) +
-                    "/saved/" + AppConfig.fileName + ".png");
+            portrait.prefsEditor.putString("path", AppConfig.imagePath);
             portrait.prefsEditor.commit();
 
 

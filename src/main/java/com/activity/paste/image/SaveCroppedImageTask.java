@@ -61,13 +61,12 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
 
         // Crop transparent edges:
 
-        brd_x -= brd_w;
-        // Converts max to extent. Pixels found at x 10..99 give a width of 89, so the last column
-        // is left out.
-        brd_y -= brd_h;
+        brd_x = brd_x - brd_w + 1;
+        // Converts max to extent. Pixels found at x 10..99 give a width of 90.
+        brd_y = brd_y - brd_h + 1;
 
-        // A fully transparent bitmap, or content only one pixel wide or tall, leaves the size at 0
-        // or less, and the bitmap is returned uncropped.
+        // A fully transparent bitmap leaves the size at 0 or less, and the bitmap is returned
+        // uncropped.
         if (brd_x > 0 && brd_y > 0) {
             Bitmap cropped_bitmap = Bitmap.createBitmap(bitmap, brd_w,
                     brd_h, brd_x, brd_y);
@@ -84,7 +83,7 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
             bitmap = this.trimTransparentEdges(bitmap);
             // The timestamp gives each save a unique file name, which the activity's save method
             // reads.
-            com.activity.save.image.AppConfig.imageName = context.getString(R.string.app_name) + "_"
+            com.activity.save.image.AppConfig.fileName = context.getString(R.string.app_name) + "_"
                     + Calendar.getInstance().getTimeInMillis();
             saveSucceeded = activity.saveImage("", 100, bitmap);
         }
@@ -92,27 +91,21 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onSaveFinished(Void paramVoid) {
-        if (activity.imageSaver != null)
-            activity.imageSaver.dismiss();
+        if (activity.loadingDialog != null)
+            activity.loadingDialog.dismiss();
         if (saveSucceeded) {
             Toast.makeText(context, "Saving photo in your Creations",
                     Toast.LENGTH_SHORT).show();
             activity.preferencesEditor.putInt("sharecollage", 2);
-            com.activity.save.image.AppConfig.savedImagePath = Environment
+            com.activity.save.image.AppConfig.imagePath = Environment
                     .getExternalStorageDirectory()
-                    + "/dcim/"
+                    + "/DCIM/"
                     + activity.getApplicationContext().getResources()
                     .getString(R.string.app_name)
                     + "/saved/"
-                    + com.activity.save.image.AppConfig.imageName + ".png".toString();
-            // The stored "path" uses AppConfig.folderName, while savedImagePath uses the app name
-            // plus /saved/; the two can differ.
-            activity.preferencesEditor.putString("path", Environment
-                    .getExternalStorageDirectory()
-                    + "/dcim/"
-                    + com.activity.save.image.AppConfig.folderName
-                    + "/"
-                    + com.activity.save.image.AppConfig.imageName + ".png".toString());
+                    + com.activity.save.image.AppConfig.fileName + ".png".toString();
+            activity.preferencesEditor.putString("path",
+                    com.activity.save.image.AppConfig.imagePath);
             activity.preferencesEditor.commit();
             Intent i = new Intent(context, Act_Share_Image.class);
             context.startActivity(i);
@@ -136,10 +129,10 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        activity.imageSaver = new com.activity.save.image.LoadingDialog(
+        activity.loadingDialog = new com.activity.save.image.LoadingDialog(
                 activity);
-        activity.imageSaver.setMessage("Saving Photo...");
-        activity.imageSaver.show();
+        activity.loadingDialog.setMessage("Saving Photo...");
+        activity.loadingDialog.show();
         super.onPreExecute();
     }
 

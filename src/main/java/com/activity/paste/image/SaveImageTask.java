@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.activity.save.image.GlobalData;
+import com.activity.save.image.AppConfig;
 import com.activity.save.image.LoadingDialog;
 
 import java.util.Calendar;
@@ -64,10 +64,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // max minus min drops the last row and column; content at x 10..19 gives width 9, not 10.
-        int width = maxX - minX;
-        int height = maxY - minY;
-        // With no content, or content one pixel wide or tall, the original is returned untouched.
+        // max and min are both inclusive; content at x 10..19 gives width 10.
+        int width = maxX - minX + 1;
+        int height = maxY - minY + 1;
+        // With no content, the original is returned untouched.
         if (width > 0 && height > 0) {
             return Bitmap.createBitmap(original, minX, minY, width, height);
         }
@@ -79,7 +79,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.bitmap = trimTransparentBorder(this.bitmap);
             // The file name is the app name, an underscore and the current epoch millis, so saves
             // don't collide.
-            GlobalData.fileName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppConfig.fileName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
             this.saved = this.portrait.saveBitmapToFile("", 100, this.bitmap);
         }
         return null;
@@ -96,8 +96,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.portrait.prefsEditor.putInt("sharecollage", 2);
             // This path must match the folder and name used by saveBitmapToFile, or the share
             // screen opens a missing file.
-            GlobalData.imagePath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(this.portrait.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(GlobalData.fileName).append(".png").toString();
-            this.portrait.prefsEditor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(this.portrait.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(GlobalData.fileName).append(".png").toString());
+            AppConfig.imagePath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/DCIM/").append(this.portrait.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(AppConfig.fileName).append(".png").toString();
+            this.portrait.prefsEditor.putString("path", AppConfig.imagePath);
             // commit writes synchronously, so the share screen reads the new path on start.
             this.portrait.prefsEditor.commit();
             Intent shareIntent = new Intent(this.context, Act_Share_Image.class);

@@ -63,11 +63,10 @@ public class SaveImageTask2 extends AsyncTask<Void, Integer, Void> {
                 }
             }
         }
-        // Right and bottom are inclusive, so the crop leaves out the last column and the last row.
-        // For example, content in x 10..20 gives width 10. A single-pixel row or column, or an
-        // all-zero image, gives 0 or less, and the source is returned uncropped.
-        int cropWidth = right - left;
-        int cropHeight = bottom - top;
+        // Right and bottom are inclusive, so one is added: content in x 10..20 gives width 11. An
+        // all-zero image gives 0 or less, and the source is returned uncropped.
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
         return (cropWidth <= 0 || cropHeight <= 0) ? source : Bitmap.createBitmap(source, left, top, cropWidth, cropHeight);
     }
 
@@ -93,10 +92,8 @@ public class SaveImageTask2 extends AsyncTask<Void, Integer, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             this.activity.prefsEditor.putInt("sharecollage", 2);
-            // imagePath is built under the app_name folder with /saved/, but the "path" preference
-            // uses AppConfig.folderName without /saved/. The two strings can differ.
-            AppConfig.imagePath = String.valueOf(Environment.getExternalStorageDirectory()) + "/dcim/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppConfig.fileName + ".png".toString();
-            this.activity.prefsEditor.putString("path", String.valueOf(Environment.getExternalStorageDirectory()) + "/dcim/" + AppConfig.folderName + "/" + AppConfig.fileName + ".png".toString());
+            AppConfig.imagePath = String.valueOf(Environment.getExternalStorageDirectory()) + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppConfig.fileName + ".png".toString();
+            this.activity.prefsEditor.putString("path", AppConfig.imagePath);
             // commit writes the preferences synchronously, before the share screen is started.
             this.activity.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, Act_Share_Image.class));

@@ -2,7 +2,7 @@ package com.activity.paste.image;
 
 import android.view.View;
 
-import unique.carphotoframe.carphotoeditor.ColorPalette;
+import unique.carphotoframe.carphotoeditor.StickerResources;
 import unique.carphotoframe.carphotoeditor.R;
 
 /**
@@ -29,9 +29,9 @@ class SecondStickerTabClickListener implements View.OnClickListener {
         activity.textGridTwo.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.extraTextLayout.setVisibility(View.GONE);
-        // A new BackgroundColorAdapter over ColorPalette.colors is built on each click and kept in
+        // A new BackgroundColorAdapter over StickerResources.colors is built on each click and kept in
         // listHelper.
-        activity.listHelper = new BackgroundColorAdapter(activity, R.layout.class_sticker, ColorPalette.colors, activity);
+        activity.listHelper = new BackgroundColorAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
         activity.textGridTwo.setAdapter(activity.listHelper);
     }
 }

@@ -2,7 +2,7 @@ package com.activity.paste.image;
 
 import android.view.View;
 
-import unique.carphotoframe.carphotoeditor.ColorPalette;
+import unique.carphotoframe.carphotoeditor.StickerResources;
 import unique.carphotoframe.carphotoeditor.R;
 
 /**
@@ -32,8 +32,8 @@ class StickerTabClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.extraTextLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click, so the grid always starts from
-        // ColorPalette.colors.
-        activity.textHelper = new TextColorAdapter(activity, R.layout.class_sticker, ColorPalette.colors, activity);
+        // StickerResources.colors.
+        activity.textHelper = new TextColorAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
         activity.colorGrid.setAdapter(activity.textHelper);
     }
 }

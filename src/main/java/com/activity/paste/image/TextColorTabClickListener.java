@@ -6,7 +6,7 @@ import unique.carphotoframe.carphotoeditor.R;
 import unique.carphotoframe.carphotoeditor.StickerResources;
 
 /**
- * Opens the grid shown by textBgGrid, even though the highlighted icon is textBgColorIcon.
+ * Opens the grid shown by textBgGrid and highlights textBgColorIcon.
  */
 class TextColorTabClickListener implements View.OnClickListener {
     final Act_Sticker_Crop_Image_Portrait portrait;

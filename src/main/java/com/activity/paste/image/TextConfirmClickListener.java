@@ -43,7 +43,7 @@ class TextConfirmClickListener implements View.OnClickListener {
         // The capture runs after the keyboard hides and the focus clears, so the bitmap shows the
         // editor in its final look.
         BitmapDrawable bitmap = new BitmapDrawable(activity.getResources(), Act_Sticker_Crop_Image_Landscape.captureView(activity.textEditor));
-        activity.stickerView.addSticker(activity.getApplicationContext(), bitmap, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
+        activity.stickerView.addDrawable(activity.getApplicationContext(), bitmap, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
         activity.fontDialog.dismiss();
     }
 }

@@ -1,0 +1,24 @@
+package com.activity.blender;
+
+import android.view.View;
+
+import unique.carphotoframe.carphotoeditor.R;
+
+class BgFiveClickListener implements View.OnClickListener
+{
+    final Act_Blender blender;
+    
+    BgFiveClickListener(Act_Blender blender)
+    {
+        this.blender = blender;
+    }
+
+	@Override
+	public void onClick(View v) {
+		// Marks the screen as changed, then loads background 5.
+		blender.resultMode = 1;
+		Act_Blender.showBackground(blender, R.drawable.big_bg_portrait_1_5);
+	}
+
+	
+}

@@ -1,0 +1,21 @@
+package com.activity.paste.image;
+
+import android.view.View;
+
+import unique.carphotoframe.carphotoeditor.R;
+
+/**
+ * Sets the background of the paste landscape screen to landscape image 8.
+ */
+class BackgroundButtonListener8 implements View.OnClickListener {
+    final Act_Paste_Crop_Image_Landscape activity;
+
+    BackgroundButtonListener8(Act_Paste_Crop_Image_Landscape landscape) {
+        activity = landscape;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.backgroundImage.setImageResource(R.drawable.big_bg_landscape_1_8);
+    }
+}

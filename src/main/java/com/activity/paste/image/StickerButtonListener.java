@@ -1,0 +1,20 @@
+package com.activity.paste.image;
+
+import android.view.View;
+
+/**
+ * Hides the background strip, then opens the sticker dialog.
+ */
+class StickerButtonListener implements View.OnClickListener {
+    final Act_Paste_Crop_Image_Landscape activity;
+
+    StickerButtonListener(Act_Paste_Crop_Image_Landscape landscape) {
+        activity = landscape;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.backgroundScroller.setVisibility(View.GONE);
+        activity.showStickerDialog();
+    }
+}

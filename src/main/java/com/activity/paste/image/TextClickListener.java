@@ -1,0 +1,20 @@
+package com.activity.paste.image;
+
+import android.view.View;
+
+/**
+ * Hides the background strip, then opens the text dialog.
+ */
+class TextClickListener implements View.OnClickListener {
+    final Act_Paste_Crop_Image_Portrait portrait;
+
+    TextClickListener(Act_Paste_Crop_Image_Portrait portrait) {
+        this.portrait = portrait;
+    }
+
+    @Override
+    public void onClick(View view) {
+        portrait.backgroundScroll.setVisibility(View.GONE);
+        portrait.showTextEditDialog();
+    }
+}

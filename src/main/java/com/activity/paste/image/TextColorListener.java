@@ -1,0 +1,34 @@
+package com.activity.paste.image;
+
+import android.view.View;
+
+import unique.carphotoframe.carphotoeditor.R;
+import unique.carphotoframe.carphotoeditor.StickerResources;
+
+/**
+ * Opens the text colour tab: colorGrid filled with a BackgroundColorAdapter.
+ */
+class TextColorListener implements View.OnClickListener {
+    final Act_Paste_Crop_Image_Landscape activity;
+
+    TextColorListener(Act_Paste_Crop_Image_Landscape landscape) {
+        activity = landscape;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.keyboardButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+        activity.fontButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+        activity.colorButton.setBackgroundResource(R.color.text_color);
+        activity.backgroundColorButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+        activity.alignButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+        activity.doneButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+        Act_Paste_Crop_Image_Landscape.hideKeyboard(activity, activity.editText);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.VISIBLE);
+        activity.extraGrid.setVisibility(View.GONE);
+        activity.extraOptionsLayout.setVisibility(View.GONE);
+        activity.backgroundAdapter = new BackgroundColorAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
+        activity.colorGrid.setAdapter(activity.backgroundAdapter);
+    }
+}
