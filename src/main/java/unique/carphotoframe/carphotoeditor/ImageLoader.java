@@ -2,9 +2,9 @@ package unique.carphotoframe.carphotoeditor;
 
 import android.graphics.Bitmap;
 
-class ImageLoader {
+public class ImageLoader {
 	/** The bitmap scaled, aspect kept, to the largest size that fits width x height. */
-	static Bitmap scaleToFit(Bitmap bitmap, int width, int height) {
+	public static Bitmap scaleToFit(Bitmap bitmap, int width, int height) {
 		float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
 		return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
 				Math.round(bitmap.getHeight() * scale), true);

@@ -11,6 +11,8 @@ import android.provider.MediaStore;
 
 import com.activity.save.image.AppConfig;
 
+import unique.carphotoframe.carphotoeditor.ImageLoader;
+
 /**
  * Opens the system picker. On a pick it stores the file's path in AppConfig.selectedImagePath and
  * the picture, scaled to fit the screen, in AppConfig.croppedBitmap, then returns RESULT_OK; on
@@ -30,10 +32,8 @@ public class Act_Image_Picker extends Activity {
 		if (resultCode == RESULT_OK && data != null) {
 			AppConfig.selectedImagePath = getPathFromUri(data.getData());
 			Bitmap bitmap = BitmapFactory.decodeFile(AppConfig.selectedImagePath);
-			float scale = Math.min((float) AppConfig.screenWidth / bitmap.getWidth(),
-					(float) AppConfig.screenHeight / bitmap.getHeight());
-			AppConfig.croppedBitmap = Bitmap.createScaledBitmap(bitmap,
-					(int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale), true);
+			AppConfig.croppedBitmap = ImageLoader.scaleToFit(bitmap, AppConfig.screenWidth,
+					AppConfig.screenHeight);
 			setResult(RESULT_OK, new Intent());
 		} else {
 			setResult(RESULT_CANCELED);

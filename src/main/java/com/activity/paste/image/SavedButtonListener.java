@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Captures the composed layout and saves it in the background.
+ * Hides the background strip, then captures the composed layout and saves it in the background.
  */
 class SavedButtonListener implements View.OnClickListener {
     final Act_Paste_Crop_Image_Landscape activity;
@@ -15,6 +15,7 @@ class SavedButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.backgroundScroller.setVisibility(View.GONE);
         try {
             // captureLayout runs twice, and the second result is the one that gets saved.
             if (activity.captureLayout() != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Captures the composed layout and saves it in the background.
+ * Hides the background strip, then captures the composed layout and saves it in the background.
  */
 class SavedClickListener implements View.OnClickListener {
     final Act_Paste_Crop_Image_Portrait portrait;
@@ -15,6 +15,7 @@ class SavedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        portrait.backgroundScroll.setVisibility(View.GONE);
         try {
             // captureLayout runs twice, and the second result is the one that gets saved.
             if (portrait.captureLayout() != null) {

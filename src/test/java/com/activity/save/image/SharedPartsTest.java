@@ -147,7 +147,7 @@ public class SharedPartsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picked).getResultCode());
         assertEquals(file.getPath(), AppConfig.selectedImagePath);
         assertEquals(AppConfig.screenWidth, AppConfig.croppedBitmap.getWidth());
-        assertEquals(AppConfig.screenHeight / 4, AppConfig.croppedBitmap.getHeight());
+        assertEquals(Math.round(AppConfig.screenHeight / 2 / 2f), AppConfig.croppedBitmap.getHeight());
         assertEquals(AppConfig.croppedBitmap, ((BitmapDrawable) background.getDrawable()).getBitmap());
     }
 
