@@ -19,19 +19,17 @@ import unique.carphotoframe.carphotoeditor.R;
  * Saves the blend off the UI thread behind a loading dialog, then stores its path and opens the
  * share screen.
  */
-class SaveBitmapTask extends AsyncTask<Void, Void, Void>
-{
-    final Act_Blender blender;
-    private Context context;
-    private Bitmap bitmap;
-    private boolean saved;
-    
-    SaveBitmapTask(Act_Blender blender, Context context, Bitmap bitmap)
-    {
-        this.blender = blender;
-        this.context = context;
-        this.bitmap = bitmap;
-    }
+class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
+	final Act_Blender blender;
+	private Context context;
+	private Bitmap bitmap;
+	private boolean saved;
+
+	SaveBitmapTask(Act_Blender blender, Context context, Bitmap bitmap) {
+		this.blender = blender;
+		this.context = context;
+		this.bitmap = bitmap;
+	}
 
 	@Override
 	protected void onPreExecute() {
