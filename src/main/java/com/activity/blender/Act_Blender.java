@@ -3,6 +3,7 @@ package com.activity.blender;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -113,8 +114,8 @@ public class Act_Blender extends Activity {
 	 * Resolves a content URI to a file path through the MediaStore DATA column; a null cursor
 	 * means the provider gave nothing to query, so the URI's own path is used.
 	 */
-	private String getPathFromUri(Uri contentUri) {
-		Cursor cursor = getContentResolver().query(contentUri, null, null,
+	public static String getPathFromUri(Context context, Uri contentUri) {
+		Cursor cursor = context.getContentResolver().query(contentUri, null, null,
 				null, null);
 		if (cursor == null) {
 			return contentUri.getPath();
@@ -196,7 +197,7 @@ public class Act_Blender extends Activity {
 	 * file, then decoded back and shown as the background.
 	 */
 	private void onCameraResult(int resultCode, Intent data) {
-		String imagePath = getPathFromUri(imageUri);
+		String imagePath = getPathFromUri(this, imageUri);
 		String destinationPath = Environment.getExternalStorageDirectory() + "/"
 				+ AppConfig.tempImageName;
 
@@ -274,7 +275,7 @@ public class Act_Blender extends Activity {
 		// that.
 		imageUri = data.getData();
 
-		String imagePath = getPathFromUri(imageUri);
+		String imagePath = getPathFromUri(this, imageUri);
 		String destinationPath = Environment.getExternalStorageDirectory() + "/"
 				+ AppConfig.tempImageName;
 		try {
