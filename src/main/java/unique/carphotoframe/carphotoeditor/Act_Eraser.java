@@ -127,6 +127,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 		saveLayout.setOnClickListener(this);
 		saveImage.setOnClickListener(this);
 		saveText.setOnClickListener(this);
+		findViewById(R.id.ibBack).setOnClickListener(this);
 
 		manualButton.setOnClickListener(this);
 		autoButton.setOnClickListener(this);
@@ -383,9 +384,11 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	@SuppressLint("ShowToast")
 	public void onClick(View view) {
 		// With no image loaded, every button except ibBack falls through to the toast below.
-		// ibBack is not handled in the switch, so it also does nothing there.
 		if (this.eraserView != null || view.getId() == R.id.ibBack) {
 			switch (view.getId()) {
+			case R.id.ibBack:
+				onBackPressed();
+				return;
 			case R.id.ibAuto:
 				selectOption(R.id.realtiveAuto, true);
 				// Each drawing tool detaches the zoom touch listener so touches reach eraserView

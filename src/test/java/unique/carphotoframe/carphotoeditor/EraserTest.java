@@ -139,6 +139,18 @@ public class EraserTest {
 		assertEquals("Please import image!!!", ShadowToast.getTextOfLatestToast());
 	}
 
+	/** The header's close button, even before an image is in place, asks as back does before going home. */
+	@Test
+	public void theCloseButtonAsksBeforeGoingHome() {
+		eraser = Robolectric.buildActivity(Act_Eraser.class).create().get();
+		click(R.id.ibBack);
+		AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("Are you sure want to go home?", shadowOf(ask).getMessage().toString());
+		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(Act_Slash.class.getName(), shadowOf(eraser).getNextStartedActivity().getComponent().getClassName());
+	}
+
 	/** Cutting clears only the lasso's inside; zoomed in, brush and offset keep their size on screen. */
 	@Test
 	public void cutClearsTheInsideAndZoomKeepsTheBrushSizeOnScreen() {
