@@ -120,12 +120,14 @@ public class Act_Blender extends Activity {
 		if (cursor == null) {
 			return contentUri.getPath();
 		} else {
-			cursor.moveToFirst();
-			int index = cursor
-					.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			String path = cursor.getString(index);
-			cursor.close();
-			return path;
+			try {
+				cursor.moveToFirst();
+				int index = cursor
+						.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+				return cursor.getString(index);
+			} finally {
+				cursor.close();
+			}
 		}
 	}
 
@@ -212,11 +214,12 @@ public class Act_Blender extends Activity {
 			displayWidth = display.widthPixels;
 			desiredWidth = displayWidth;
 
-			// A failed resize is only logged; the decode below then reads whatever the temp file
-			// already holds.
+			// A failed resize keeps the current background, since the temp file may still hold an
+			// earlier picture.
 			ImageResizer.resize(imagePath, destinationPath, desiredWidth);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			return;
 		}
 		// decodeFile gives null when the file is missing or unreadable, and scaleToFit below would
 		// then throw; onActivityResult catches and logs that.
@@ -271,7 +274,7 @@ public class Act_Blender extends Activity {
 	 */
 	private void onGalleryResult(int resultCode, Intent data) throws IOException {
 
-		// data must be non-null here; a null intent throws, and onActivityResult does not catch
+		// data must be non-null here; a null intent throws, and onActivityResult catches and logs
 		// that.
 		imageUri = data.getData();
 
@@ -290,6 +293,7 @@ public class Act_Blender extends Activity {
 			ImageResizer.resize(imagePath, destinationPath, desiredWidth);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			return;
 		}
 		resultBitmap = BitmapFactory.decodeFile(destinationPath);
 
@@ -352,6 +356,10 @@ public class Act_Blender extends Activity {
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		cropDialog.setContentView(R.layout.act_saved1);
+		// The ad of an earlier list is released before its field is reused.
+		if (nativeAdView != null) {
+			nativeAdView.destroy();
+		}
 		try {
 			// When ads are off, the native ad view is collapsed to zero height rather than hidden;
 			// any exception here is swallowed so the list still opens.
@@ -382,9 +390,12 @@ public class Act_Blender extends Activity {
 				+ getApplicationContext().getResources().getString(
 						R.string.app_name) + "/");
 		if (file.exists()) {
-			// listFiles returns null if the path is not a readable directory, and Arrays.sort
-			// would then throw.
+			// listFiles returns null if the path is not a readable directory; the list then stays
+			// empty.
 			File[] listFile = file.listFiles(new ImageFileFilter(this));
+			if (listFile == null) {
+				listFile = new File[0];
+			}
 			Arrays.sort(listFile, new ImageDateComparator(this));
 			for (int k = 0; k < listFile.length; k++) {
 				cropImages.add(new SavedImageItem(dateFormat.format(new Date(
@@ -476,9 +487,9 @@ public class Act_Blender extends Activity {
 	}
 
 	/**
-	 * Writes the bitmap as PNG to DCIM/<app_name>/saved/, creating folders as needed. The file is
-	 * opened in append mode, so an existing file of the same name gets the new bytes appended.
-	 * Only an IOException returns false; a missing file is logged and still returns true.
+	 * Writes the bitmap as PNG to DCIM/<app_name>/saved/, creating folders as needed, and replaces
+	 * an existing file of the same name. Any IOException, a file that can't be opened included,
+	 * returns false.
 	 */
 	public boolean saveBitmap(String name, int quality, Bitmap bmpImg) {
 		boolean saved = true;
@@ -502,21 +513,25 @@ public class Act_Blender extends Activity {
 
 			intentimage.setData(Uri.fromFile(newimagefile));
 
-			// The scan broadcast is sent before the file is written, so the scanner may see the
-			// old content or no file.
-			sendBroadcast(intentimage);
-
 			newimagefile.createNewFile();
-			FileOutputStream file_out = new FileOutputStream(newimagefile, true);
-			bmpImg.compress(Bitmap.CompressFormat.PNG, 100, stream);
+			FileOutputStream file_out = new FileOutputStream(newimagefile);
+			try {
+				bmpImg.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
-			byte[] byte_array = stream.toByteArray();
+				byte[] byte_array = stream.toByteArray();
 
-			file_out.write(byte_array);
-			file_out.close();
+				file_out.write(byte_array);
+			} finally {
+				file_out.close();
+			}
+
+			// The scan broadcast is sent once the file is written, so the scanner sees the new
+			// picture.
+			sendBroadcast(intentimage);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			saved = false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			saved = false;
@@ -597,7 +612,7 @@ public class Act_Blender extends Activity {
 					try {
 						resultMode = 1;
 						onGalleryResult(resultCode, data);
-					} catch (IOException ex) {
+					} catch (Exception ex) {
 						ex.printStackTrace();
 					}
 					break;

@@ -19,7 +19,6 @@ import android.os.Environment;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -141,7 +140,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
 
     /**
      * Renders a view into a new ARGB_8888 bitmap. A view that has not been measured yet (height 0
-     * or less) is measured with WRAP_CONTENT and laid out at the origin first. Otherwise its
+     * or less) is measured at its wanted size and laid out at the origin first. Otherwise its
      * current size and position are kept.
      */
     public static Bitmap captureView(View view) {
@@ -149,8 +148,8 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
         // before sizing the bitmap.
         if (view.getMeasuredHeight() <= 0) {
             view.measure(
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             );
             Bitmap mapB = Bitmap.createBitmap(
                     view.getMeasuredWidth(),
@@ -239,6 +238,10 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
 
+        // The banner of an earlier sticker dialog is released before its field is reused.
+        if (stickerBannerAd != null) {
+            stickerBannerAd.destroy();
+        }
         // Any failure while setting up the banner is swallowed, so the sticker grid still opens.
         try {
 
@@ -303,16 +306,21 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File file = new File(pathToSave, AppConfig.fileName + ".png");
             intent.setData(Uri.fromFile(file));
-            sendBroadcast(intent);
             file.createNewFile();
             // The PNG is compressed fully into memory first and then written to the file in one
-            // call.
-            FileOutputStream fo = new FileOutputStream(file, true);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
-            fo.write(byteStream.toByteArray());
-            fo.close();
+            // call, replacing any earlier content.
+            FileOutputStream fo = new FileOutputStream(file);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
+                fo.write(byteStream.toByteArray());
+            } finally {
+                fo.close();
+            }
+            // The media scanner is told once the file is written.
+            sendBroadcast(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            saveSuccess = false;
         } catch (IOException e) {
             e.printStackTrace();
             saveSuccess = false;

@@ -202,6 +202,9 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 			this.thresholdSeekBar.setProgress(20);
 		} catch (Exception e) {
 			e.printStackTrace();
+			// No image is in place, so the tools keep asking for one.
+			this.eraserView = null;
+			return;
 		}
 		this.mainLayout = (RelativeLayout) findViewById(R.id.relativeEraseMain);
 		RelativeLayout.LayoutParams mainParams = (RelativeLayout.LayoutParams) this.mainLayout

@@ -3,6 +3,7 @@ package com.activity.blender;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -30,6 +32,7 @@ import android.widget.SeekBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -173,6 +176,34 @@ public class BlenderTest {
 		// The layout takes the size of the picture fitted to the screen.
 		assertEquals(shown.getWidth(), blender.previewLayout.getLayoutParams().width);
 		assertEquals(shown.getHeight(), blender.previewLayout.getLayoutParams().height);
+	}
+
+	/** A picture that can't be read, picked or taken, leaves the background as it was. */
+	@Test
+	public void anUnreadablePictureKeepsTheBackground() throws Exception {
+		ShadowActivity shadow = shadowOf(blender);
+		File broken = new File(Environment.getExternalStorageDirectory(), "broken.png");
+		Files.write(broken.toPath(), new byte[] { 1, 2, 3 });
+		click(R.id.btnBlenderBackground);
+		click(R.id.btnAlbum);
+		Intent album = shadow.getNextStartedActivityForResult().intent;
+		shadow.receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(broken)));
+		assertEquals(View.VISIBLE, Act_Blender.chooseImageLayout.getVisibility());
+
+		File picked = writePng(new File(Environment.getExternalStorageDirectory(), "picked.png"), 100, 200, Color.GREEN);
+		shadow.receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+		click(R.id.btnBlenderBG2);
+		Drawable background = blender.previewImage.getDrawable();
+		shadow.receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(broken)));
+		assertSame(background, blender.previewImage.getDrawable());
+		click(R.id.btnCamera);
+		shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+		assertSame(background, blender.previewImage.getDrawable());
+	}
+
+	@Test
+	public void saveReplacesTheFileAndReportsOneItCannotOpen() {
+		com.activity.paste.image.PasteEditorsTest.saveReplacesAndReportsFailure(bitmap -> blender.saveBitmap("", 100, bitmap));
 	}
 
 	@Test

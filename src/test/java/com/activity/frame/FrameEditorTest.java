@@ -161,6 +161,11 @@ public class FrameEditorTest {
     }
 
     @Test
+    public void saveReplacesTheFileAndReportsOneItCannotOpen() {
+        com.activity.paste.image.PasteEditorsTest.saveReplacesAndReportsFailure(bitmap -> frame.saveBitmapToFile("", 100, bitmap));
+    }
+
+    @Test
     public void backAsksFirstAndNoKeepsTheScreen() {
         frame.onBackPressed();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

@@ -2,6 +2,7 @@ package unique.carphotoframe.carphotoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,17 @@ public class EraserTest {
 		eraser = Robolectric.buildActivity(Act_Eraser.class).create().get();
 		click(R.id.ibManual);
 		assertEquals("Please import image!!!", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** A photo that fails to load leaves no image in place: save still asks for one. */
+	@Test
+	public void aPhotoThatFailsToLoadLeavesNoImage() {
+		Act_Slash.selectedBitmap = null;
+		eraser = Robolectric.buildActivity(Act_Eraser.class).setup().get();
+		idle();
+		click(R.id.ibEraseSave);
+		assertEquals("Please import image!!!", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(eraser).getNextStartedActivity());
 	}
 
 	/** The header's close button, even before an image is in place, asks as back does before going home. */

@@ -140,7 +140,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	public static Bitmap createViewBitmap(View view) {
         Bitmap returnedBitmap = null;
         if(view.getMeasuredHeight() <=0) {
-            view.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(returnedBitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -198,6 +198,10 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		stickerDialog.setContentView(R.layout.class_paste_image_sticker_landscape);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
+		// The banner of an earlier sticker dialog is released before its field is reused.
+		if (stickerBannerAd != null) {
+			stickerBannerAd.destroy();
+		}
 		// Any failure while setting up the banner is swallowed, and the dialog still opens without
 		// it.
 		try {
@@ -256,24 +260,27 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 			}
 			
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			// The scan broadcast is sent before the bytes are written. The file name comes from
+			// The scan broadcast is sent once the bytes are written. The file name comes from
 			// AppConfig.fileName, which is shared state set elsewhere.
 			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File f = new File(file_path, AppConfig.fileName + ".png");
 			Uri contentUri = Uri.fromFile(f);
 		    mediaScanIntent.setData(contentUri);
-		    sendBroadcast(mediaScanIntent);
 			f.createNewFile();
-			// The stream opens in append mode. The whole PNG is encoded to memory first and then
-			// written in a single call.
-			fOut = new FileOutputStream(f, true);
-			
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-			fOut.write(bytes.toByteArray());
-			fOut.close();
+			// The stream replaces any earlier content. The whole PNG is encoded to memory first and
+			// then written in a single call.
+			fOut = new FileOutputStream(f);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+				fOut.write(bytes.toByteArray());
+			} finally {
+				fOut.close();
+			}
+		    sendBroadcast(mediaScanIntent);
 			
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
@@ -289,6 +296,9 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		savedImagesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		savedImagesDialog.setContentView(R.layout.act_saved2);
 		/** Show Ads Banner **/
+		if (savedBannerAd != null) {
+			savedBannerAd.destroy();
+		}
 		try {
 			if (AppConfig.shouldShowAds(getApplicationContext())) {
 				savedBannerAd =(AdView) savedImagesDialog.findViewById(R.id.bannerAds2);
@@ -313,9 +323,11 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		savedImagesTitle.setText("Croped Images");
 		File imagesDirectory = new File(Environment.getExternalStorageDirectory().toString()+ "/DCIM/"+ this.getApplicationContext().getResources().getString(R.string.app_name) + "/");
 		if (imagesDirectory.exists()) {
-			// listFiles returns null if the folder cannot be read, and Arrays.sort would then
-			// throw.
+			// listFiles returns null if the folder cannot be read; the list then stays empty.
 			File[] imagesArray = imagesDirectory.listFiles(new PngFileFilter(this));
+			if (imagesArray == null) {
+				imagesArray = new File[0];
+			}
 			// FileDateComparator decides the order of the grid.
 			Arrays.sort(imagesArray, new FileDateComparator(this));
 			

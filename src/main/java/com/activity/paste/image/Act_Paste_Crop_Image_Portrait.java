@@ -124,8 +124,8 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         Bitmap bitmap = null;
         if (view.getMeasuredHeight() <= 0) {
             view.measure(
-                    LayoutParams.WRAP_CONTENT,
-                    LayoutParams.WRAP_CONTENT);
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
@@ -241,7 +241,8 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
 
     /**
      * Writes the image as a PNG named after AppConfig.fileName into the "saved" folder under DCIM
-     * and the app name. It returns false only when an IOException occurs.
+     * and the app name, replacing any earlier file of that name. It returns false when an
+     * IOException occurs, a file that can't be opened included.
      */
     public boolean saveBitmapToFile(String dirPath, int textGravity,
                                     Bitmap image) {
@@ -262,18 +263,23 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File f = new File(path, String.valueOf(AppConfig.fileName) + ".png");
             intent.setData(Uri.fromFile(f));
-            // Tells the media scanner about the file path so that gallery apps pick up the image.
-            sendBroadcast(intent);
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f, true);
-            // PNG ignores the quality value, so 100 has no effect on the output.
-            image.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+            FileOutputStream fo = new FileOutputStream(f);
+            try {
+                // PNG ignores the quality value, so 100 has no effect on the output.
+                image.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
-            byte[] b = bytes.toByteArray();
-            fo.write(b);
-            fo.close();
+                byte[] b = bytes.toByteArray();
+                fo.write(b);
+            } finally {
+                fo.close();
+            }
+            // Tells the media scanner about the written file so that gallery apps pick up the
+            // image.
+            sendBroadcast(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            fileStatus = false;
         } catch (IOException e) {
             e.printStackTrace();
             fileStatus = false;
@@ -291,6 +297,10 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         savedImagesDialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(0));
         savedImagesDialog.setContentView(R.layout.act_saved1);
+        // The ad of an earlier saved-images dialog is released before its field is reused.
+        if (savedNativeAd != null) {
+            savedNativeAd.destroy();
+        }
         try {
             // Without a network connection the native ad is collapsed to height 0 instead of being
             // loaded. Any failure in ad setup is swallowed, so the dialog still opens.
@@ -368,6 +378,10 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                 .setContentView(R.layout.class_paste_image_sticker_portrait);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
+        // The ad of an earlier sticker dialog is released before its field is reused.
+        if (stickerNativeAd != null) {
+            stickerNativeAd.destroy();
+        }
         try {
             // The ad slot collapses to height 0 when offline, the same way as in the saved-images
             // dialog.

@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -107,14 +106,14 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 	private TextView txtDisplayShowImage1;
 	/**
 	 * Renders a view into a new ARGB_8888 bitmap. A view that has not been measured yet (height 0
-	 * or less) is first measured with WRAP_CONTENT and laid out at the origin, so it can be drawn
+	 * or less) is first measured at its wanted size and laid out at the origin, so it can be drawn
 	 * before it is attached. Otherwise the current size and position are used.
 	 */
 	public static Bitmap captureView(  final View view)
 	{
 		if( view.getMeasuredHeight() <= 0 )
 		{
-			view.measure( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT );
+			view.measure( View.MeasureSpec.makeMeasureSpec( 0, View.MeasureSpec.UNSPECIFIED ), View.MeasureSpec.makeMeasureSpec( 0, View.MeasureSpec.UNSPECIFIED ) );
 
 			// The bitmap is sized from the measured size, so createBitmap throws if the view still
 			// measures 0 wide or 0 high.
@@ -201,6 +200,11 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 		cropDialog.setCancelable(true);
 		cropDialog.setCanceledOnTouchOutside(true);
 		
+		// The banner of an earlier sticker dialog is released before its field is reused.
+		if(bannerAds2 != null)
+		{
+			bannerAds2.destroy();
+		}
 		// Any failure while setting up the banner is swallowed, so the grid below is still set up
 		// and the dialog still opens.
 		try
@@ -254,9 +258,9 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 	}
 
 	/**
-	 * Writes the bitmap as a PNG to DCIM/<app name>/saved/<AppConfig.fileName>.png. Only an
-	 * IOException returns false; FileNotFoundException is logged and still returns true. A failed
-	 * mkdirs is not detected here, so it shows up when the file is opened.
+	 * Writes the bitmap as a PNG to DCIM/<app name>/saved/<AppConfig.fileName>.png. Any
+	 * IOException, a file that can't be opened included, returns false. A failed mkdirs is not
+	 * detected here, so it shows up when the file is opened.
 	 */
 	public boolean saveBitmapToFile(String fname, int quality, Bitmap bm)
 	{
@@ -275,28 +279,33 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 		        }
 				
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
-				// The media scanner broadcast is sent before the file is written, so the scan may
-				// run before the image exists.
+				// The media scanner broadcast is sent once the file is written.
 				Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 				
 				f = new File(PATH,AppConfig.fileName+".png");
 				
 				Uri uri = Uri.fromFile(f);
 				intent.setData(uri);
-				sendBroadcast(intent);
 				f.createNewFile();
 			
-				// Opened in append mode. If a file with the same name already exists, the new PNG
-				// bytes are added after the old ones rather than replacing them.
-				out = new FileOutputStream(f,true);
-				// PNG is lossless, so 100 is ignored by the encoder; the quality parameter of this
-				// method is also unused.
-				bm.compress( Bitmap.CompressFormat.PNG, 100, baos );
-				out.write( baos.toByteArray() );
-				out.close();
+				// Not opened in append mode: a file with the same name is replaced.
+				out = new FileOutputStream(f);
+				try
+				{
+					// PNG is lossless, so 100 is ignored by the encoder; the quality parameter of
+					// this method is also unused.
+					bm.compress( Bitmap.CompressFormat.PNG, 100, baos );
+					out.write( baos.toByteArray() );
+				}
+				finally
+				{
+					out.close();
+				}
+				sendBroadcast(intent);
 			}
 			catch( FileNotFoundException e)
 			{
+				b = false;
 				e.printStackTrace();
 		   	}
 		   	catch( IOException e)
@@ -320,7 +329,11 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 		savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		savedDialog.setContentView(R.layout.act_saved2);
 		
-		
+		// The banner of an earlier saved dialog is released before its field is reused.
+		if(bannerAds != null)
+		{
+			bannerAds.destroy();
+		}
 		try
 		{
 		if(AppConfig.isNetworkAvailable(getApplicationContext()))
@@ -354,9 +367,13 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 		File file = new File(pathSavedAll);
 		if(file.exists())
 		{
-			// listFiles returns null if the path cannot be read as a directory, which would make
-			// the sort below throw.
+			// listFiles returns null if the path cannot be read as a directory; the list then
+			// stays empty.
 			File [] files = file.listFiles(new PngFilenameFilter(Act_Sticker_Crop_Image_Landscape.this));
+			if(files == null)
+			{
+				files = new File[0];
+			}
 	   	
 		   	Arrays.sort(files, new FileDateComparator(Act_Sticker_Crop_Image_Landscape.this));
 		   	

@@ -19,7 +19,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -109,14 +108,14 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 
     /**
      * Renders a view into a new ARGB_8888 bitmap. A view never measured (height 0 or less) is
-     * measured with WRAP_CONTENT and laid out at the origin first, since createBitmap needs a
+     * measured at its wanted size and laid out at the origin first, since createBitmap needs a
      * positive width and height.
      */
     public static Bitmap captureView(View v) {
         Bitmap b;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
@@ -191,6 +190,10 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 
+        // The ad of an earlier sticker dialog is released before its field is reused.
+        if (stickerNativeAd != null) {
+            stickerNativeAd.destroy();
+        }
         // With no network the native ad is collapsed to height 0 instead of loaded. Any failure
         // here is swallowed so the grid below still appears.
         try {
@@ -240,8 +243,8 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 
     /**
      * Writes the bitmap as PNG under DCIM/<app name>/saved/ using the name already set in
-     * AppConfig.fileName. Returns false only on IOException; FileNotFoundException is printed and
-     * still returns true.
+     * AppConfig.fileName, replacing an earlier file of that name. Returns false on any
+     * IOException, a file that can't be opened included.
      */
     public boolean saveImageToGallery(String albumName, int quality, Bitmap bitmap) {
 		String root = Environment.getExternalStorageDirectory().toString();
@@ -257,19 +260,21 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 			File f = new File(myDir, com.activity.save.image.AppConfig.fileName + ".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
-			// The scan broadcast is sent before the file is written, so the scanner may see an
-			// empty or missing file.
-			sendBroadcast(mediaScanIntent);
 			f.createNewFile();
-			// Opened in append mode, so an existing file with the same name gets the new PNG bytes
-			// added after its old content.
-			FileOutputStream fo = new FileOutputStream(f, true);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-			fo.write(bytes.toByteArray());
-			fo.close();
+			// Not opened in append mode, so an existing file with the same name is replaced.
+			FileOutputStream fo = new FileOutputStream(f);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+				fo.write(bytes.toByteArray());
+			} finally {
+				fo.close();
+			}
+			// The scan broadcast is sent once the file is written, so the scanner sees the image.
+			sendBroadcast(mediaScanIntent);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
@@ -287,6 +292,10 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 		ColorDrawable colourDrawable = new ColorDrawable(0);
 		savedDialog.getWindow().setBackgroundDrawable(colourDrawable);
 		savedDialog.setContentView(R.layout.act_saved1);
+        // The ad of an earlier saved dialog is released before its field is reused.
+        if (savedNativeAd != null) {
+            savedNativeAd.destroy();
+        }
 
         try {
             if (com.activity.save.image.AppConfig.isNetworkAvailable(getApplicationContext())) {
@@ -310,9 +319,11 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 				.toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
 		if (folder.exists()) {
 
-			// listFiles returns null if the folder cannot be read, and Arrays.sort would then
-			// throw.
+			// listFiles returns null if the folder cannot be read; the list then stays empty.
 			File[] imageFiles = folder.listFiles(new PngFileFilter(this));
+			if (imageFiles == null) {
+				imageFiles = new File[0];
+			}
 			Arrays.sort(imageFiles, new FileDateComparator(this));
 
 			for (int i = 0; i < imageFiles.length; i++) {

@@ -17,13 +17,14 @@ class ProcessImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // captureLayout runs twice, once for the null check and once for the save. Any
-            // exception is swallowed, so a failure shows nothing to the user.
+            // exception asks the user to try again, as a missing capture does.
             if (activity.captureLayout() != null) {
                 activity.saveImageAsync(activity.captureLayout());
             } else {
                 Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }
 }

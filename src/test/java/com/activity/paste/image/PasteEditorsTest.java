@@ -30,6 +30,7 @@ import com.activity.save.image.AppConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -186,6 +187,43 @@ public class PasteEditorsTest {
         assertEquals(2, portrait.savedImageList.size());
         assertTrue(((com.activity.save.image.SavedImageItem) portrait.savedImageList.get(0)).getPath().endsWith("NEW.PNG"));
         assertTrue(((com.activity.save.image.SavedImageItem) portrait.savedImageList.get(1)).getPath().endsWith("old.png"));
+    }
+
+    // Two saves under one name leave the second picture, not both; a name that a folder holds
+    // can't be opened, and the save says so. The other editors' saves are checked here too.
+    public static void saveReplacesAndReportsFailure(Predicate<Bitmap> save) {
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Photo Editor/saved");
+        new File(folder, "same.png").delete();
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), blue = red.copy(red.getConfig(), true);
+        red.eraseColor(Color.RED);
+        blue.eraseColor(Color.BLUE);
+        AppConfig.fileName = "same";
+        assertTrue(save.test(red));
+        assertTrue(save.test(blue));
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(new File(folder, "same.png").getPath()).getPixel(4, 4));
+        new File(folder, "taken.png").mkdirs();
+        AppConfig.fileName = "taken";
+        assertFalse(save.test(red));
+    }
+
+    @Test
+    public void saveReplacesTheFileAndReportsOneItCannotOpen() {
+        start(Act_Paste_Crop_Image_Portrait.class);
+        Act_Paste_Crop_Image_Portrait portrait = (Act_Paste_Crop_Image_Portrait) activity;
+        saveReplacesAndReportsFailure(bitmap -> portrait.saveBitmapToFile("", 100, bitmap));
+        start(Act_Paste_Crop_Image_Landscape.class);
+        Act_Paste_Crop_Image_Landscape landscape = (Act_Paste_Crop_Image_Landscape) activity;
+        saveReplacesAndReportsFailure(bitmap -> landscape.saveImage("", 100, bitmap));
+    }
+
+    // A cut-out folder that can't be listed (a file stands in its place) shows the empty list.
+    @Test
+    public void unlistableFolderShowsNoCutOuts() throws Exception {
+        crops.getParentFile().mkdirs();
+        crops.createNewFile();
+        start(Act_Paste_Crop_Image_Landscape.class);
+        click(R.id.relativeBtnCrop);
+        assertEquals(View.VISIBLE, dialog().findViewById(R.id.txtDisplayShowImage2).getVisibility());
     }
 
     // The text-colour tab colours the text (its picker cell opens the text picker); the

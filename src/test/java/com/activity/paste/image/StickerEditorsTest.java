@@ -191,6 +191,29 @@ public class StickerEditorsTest {
         editAndSave(Act_Sticker_Crop_Image_Landscape.class, R.drawable.sticker_edit_landscape_2, R.id.gvDisplayShowImage);
     }
 
+    @Test
+    public void saveReplacesTheFileAndReportsOneItCannotOpen() {
+        start(Act_Sticker_Crop_Image_Portrait.class);
+        Act_Sticker_Crop_Image_Portrait portrait = (Act_Sticker_Crop_Image_Portrait) activity;
+        PasteEditorsTest.saveReplacesAndReportsFailure(bitmap -> portrait.saveImageToGallery("", 100, bitmap));
+        start(Act_Sticker_Crop_Image_Landscape.class);
+        Act_Sticker_Crop_Image_Landscape landscape = (Act_Sticker_Crop_Image_Landscape) activity;
+        PasteEditorsTest.saveReplacesAndReportsFailure(bitmap -> landscape.saveBitmapToFile("", 100, bitmap));
+    }
+
+    // A cut-out folder that can't be listed (a file stands in its place) shows the empty list.
+    @Test
+    public void unlistableFolderShowsNoCutOuts() throws Exception {
+        crops.getParentFile().mkdirs();
+        crops.createNewFile();
+        start(Act_Sticker_Crop_Image_Portrait.class);
+        click(R.id.relativeBtnCrop);
+        assertEquals(View.VISIBLE, dialog().findViewById(R.id.txtDisplayCropImage).getVisibility());
+        start(Act_Sticker_Crop_Image_Landscape.class);
+        click(R.id.relativeBtnCrop);
+        assertEquals(View.VISIBLE, dialog().findViewById(R.id.txtDisplayShowImage2).getVisibility());
+    }
+
     // The text-colour tab colours the text (its picker cell opens the text picker); the
     // background tab colours the background ("no colour" clears it, the next cell opens the
     // background picker) and its seek bar sets that colour's opacity.
