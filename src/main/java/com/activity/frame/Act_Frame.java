@@ -32,8 +32,8 @@ import android.widget.SeekBar;
 
 import com.activity.image.picker.Act_Image_Picker;
 import com.activity.paste.image.Class_Edit_Text;
-import com.activity.paste.image.TextColorAdapter;
-import com.activity.paste.image.BackgroundColorAdapter;
+import com.activity.paste.image.TextBackgroundSwatchAdapter;
+import com.activity.paste.image.TextColorSwatchAdapter;
 import com.activity.paste.image.ColorSelectionListener;
 import com.activity.paste.image.StickerImageAdapter;
 import com.activity.paste.image.TextStyleAdapter;
@@ -85,8 +85,8 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
 
     ImageView keyboardIcon, fontIcon, colorIcon, colorBgIcon, alignIcon, doneIcon;
     Dialog textDialog;
-    BackgroundColorAdapter optionAdapter;
-    TextColorAdapter stickerHelper;
+    TextColorSwatchAdapter optionAdapter;
+    TextBackgroundSwatchAdapter stickerHelper;
     TextStyleAdapter textStyleAdapter;
     int backgroundColor;
     Class_Edit_Text textEditor;
@@ -270,7 +270,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
     }
 
     @Override
-    public void onBackgroundColorPicked(int _color) {
+    public void onTextColorPicked(int _color) {
         // This fixed colour acts as a marker that opens the free colour picker, seeded with -65536
         // (opaque red), instead of being applied as a text colour.
         if (Color.parseColor("#123123") == _color) {
@@ -481,7 +481,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
     }
 
     @Override
-    public void onTextColorPicked(int _color) {
+    public void onBackgroundColorPicked(int _color) {
         // Two marker colours are handled here: one opens the free colour picker for the text
         // background, and the other sets it to transparent.
         if (Color.parseColor("#f2f1f0") == _color) {

@@ -18,7 +18,7 @@ class DeleteButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         frame.backgroundScroller.setVisibility(View.GONE);
         if (!frame.stickerInitialized) {
-            frame.drawingView.reset();
+            frame.drawingView.removeSelected();
         }
     }
 }

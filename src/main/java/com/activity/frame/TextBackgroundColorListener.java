@@ -2,14 +2,14 @@ package com.activity.frame;
 
 import android.view.View;
 
-import com.activity.paste.image.TextColorAdapter;
+import com.activity.paste.image.TextBackgroundSwatchAdapter;
 
 import unique.carphotoframe.carphotoeditor.R;
 import unique.carphotoframe.carphotoeditor.StickerResources;
 
 /**
  * Opens the text background tab: the third grid and the opacity row show; a pick reaches
- * onTextColorPicked, which sets the text background.
+ * onBackgroundColorPicked, which sets the text background.
  */
 class TextBackgroundColorListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ class TextBackgroundColorListener implements View.OnClickListener {
         frame.textGrid2.setVisibility(View.GONE);
         frame.textGrid3.setVisibility(View.VISIBLE);
         frame.textGridContainer.setVisibility(View.VISIBLE);
-        frame.stickerHelper = new TextColorAdapter(frame, R.layout.class_sticker, StickerResources.colors, frame);
+        frame.stickerHelper = new TextBackgroundSwatchAdapter(frame, R.layout.class_sticker, StickerResources.colors, frame);
         frame.textGrid3.setAdapter(frame.stickerHelper);
     }
 }

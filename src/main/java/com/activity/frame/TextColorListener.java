@@ -2,14 +2,14 @@ package com.activity.frame;
 
 import android.view.View;
 
-import com.activity.paste.image.BackgroundColorAdapter;
+import com.activity.paste.image.TextColorSwatchAdapter;
 
 import unique.carphotoframe.carphotoeditor.R;
 import unique.carphotoframe.carphotoeditor.StickerResources;
 
 /**
  * Opens the text colour tab: only the second grid shows, filled with the palette; a pick reaches
- * onBackgroundColorPicked, which sets the text colour.
+ * onTextColorPicked, which sets the text colour.
  */
 class TextColorListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ class TextColorListener implements View.OnClickListener {
         frame.textGrid2.setVisibility(View.VISIBLE);
         frame.textGrid3.setVisibility(View.GONE);
         frame.textGridContainer.setVisibility(View.GONE);
-        frame.optionAdapter = new BackgroundColorAdapter(frame, R.layout.class_sticker, StickerResources.colors, frame);
+        frame.optionAdapter = new TextColorSwatchAdapter(frame, R.layout.class_sticker, StickerResources.colors, frame);
         frame.textGrid2.setAdapter(frame.optionAdapter);
     }
 }

@@ -187,7 +187,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 		try {
 			// The canvas size is only known after layout, so this must run from the post() queued
 			// in onCreate; before that the width and height would be zero.
-			Bitmap bitmap = ImageLoader.scaleToFit(Act_Slash.selectedBitmap,
+			Bitmap bitmap = BitmapScaler.scaleToFit(Act_Slash.selectedBitmap,
 					this.canvasLayout.getWidth(), this.canvasLayout.getHeight());
 			this.eraserView.setImageBitmap(bitmap);
 			this.previewView.setImageBitmap(createTintedBitmap(bitmap));

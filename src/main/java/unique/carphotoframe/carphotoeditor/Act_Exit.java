@@ -23,8 +23,8 @@ public class Act_Exit extends Activity {
 		setContentView(R.layout.act_exit);
 		this.adsImage2 = (ImageView) findViewById(R.id.editAds2);
 		this.adsImage3 = (ImageView) findViewById(R.id.editAds3);
-		this.adsImage2.setOnClickListener(new ExitImageOneClickListener(this));
-		this.adsImage3.setOnClickListener(new ExitImageOneClickListener(this));
+		this.adsImage2.setOnClickListener(new ExitImageClickListener(this));
+		this.adsImage3.setOnClickListener(new ExitImageClickListener(this));
 		try {
 			this.exitWebView = (WebView) findViewById(R.id.webViews1);
 			// The width is stored but not used by the rest of this method.

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.activity.blender.Act_Blender;
 import com.activity.save.image.AppConfig;
 
-import unique.carphotoframe.carphotoeditor.ImageLoader;
+import unique.carphotoframe.carphotoeditor.BitmapScaler;
 
 /**
  * Opens the system picker. On a pick it stores the file's path in AppConfig.selectedImagePath and
@@ -30,7 +30,7 @@ public class Act_Image_Picker extends Activity {
 		if (resultCode == RESULT_OK && data != null) {
 			AppConfig.selectedImagePath = Act_Blender.getPathFromUri(this, data.getData());
 			Bitmap bitmap = BitmapFactory.decodeFile(AppConfig.selectedImagePath);
-			AppConfig.croppedBitmap = ImageLoader.scaleToFit(bitmap, AppConfig.screenWidth,
+			AppConfig.croppedBitmap = BitmapScaler.scaleToFit(bitmap, AppConfig.screenWidth,
 					AppConfig.screenHeight);
 			setResult(RESULT_OK, new Intent());
 		} else {

@@ -91,8 +91,8 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	GridView fontGrid,colorGrid,extraGrid;
 	private GridView stickerGrid;
 	TextStyleAdapter textStyleAdapter;
-	TextColorAdapter fontAdapter;
-	BackgroundColorAdapter backgroundAdapter;
+	TextBackgroundSwatchAdapter fontAdapter;
+	TextColorSwatchAdapter backgroundAdapter;
 	int backgroundColor;
 	/** Bottom Banner **/
 	private AdView savedBannerAd;
@@ -342,7 +342,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 			no_image_txt.setVisibility(View.GONE);
 			savedImageAdapter = new SavedImageAdapter(this, R.layout.class_grid_view, savedImages);
 			savedImagesGrid.setAdapter(savedImageAdapter);
-			savedImagesGrid.setOnItemClickListener(new LandscapeBackgroundItemClickListener(this));
+			savedImagesGrid.setOnItemClickListener(new LandscapeSavedImageItemClickListener(this));
 			savedImageAdapter.updateItems(savedImages);
 		} else {
 			savedImagesGrid.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	}
 	
 	@Override
-	public void onTextColorPicked(int color) {
+	public void onBackgroundColorPicked(int color) {
 		
 		// Each picked value is compared against fixed marker colors. One marker opens the custom
 		// color picker. The other sets a transparent background. Any other value is applied as the
@@ -361,7 +361,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		// repaint the cleared or new background.
 		textSeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, android.graphics.Color.RED, true, new BackgroundColorPickerListener2(this)).show();
+			new AmbilWarnaDialog(this, android.graphics.Color.RED, true, new LandscapeBackgroundColorPickerListener(this)).show();
 		} else if (Color.parseColor("#123123") == color){
 			
 			backgroundColor = Color.TRANSPARENT;
@@ -373,10 +373,10 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	}
 
 	@Override
-	public void onBackgroundColorPicked(int color) {
+	public void onTextColorPicked(int color) {
 		// This marker value opens the custom picker instead of being applied as a text color.
 		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(this, android.graphics.Color.RED, true, new TextColorPickerListener2(this)).show();
+			new AmbilWarnaDialog(this, android.graphics.Color.RED, true, new LandscapeTextColorPickerListener(this)).show();
 		} else {
 			editText.setTextColor(color);
 		}
@@ -425,13 +425,13 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		
 		editText.setGravity(Gravity.CENTER);
 		
-		textSeekBar.setOnSeekBarChangeListener(new TextSizeSeekBarListener(this));
+		textSeekBar.setOnSeekBarChangeListener(new TextOpacitySeekBarListener(this));
 		
 		doneButton.setOnClickListener(new TextDoneListener(this));
 		backgroundColorButton.setOnClickListener(new TextBackgroundColorListener(this));
 		alignButton.setOnClickListener(new TextAlignListener(this));
 		colorButton.setOnClickListener(new TextColorListener(this));
-		fontButton.setOnClickListener(new TextBackgroundToggleListener(this));
+		fontButton.setOnClickListener(new TextFontListener(this));
 		keyboardButton.setOnClickListener(new TextKeyboardListener(this));
 		InputMethodManager imm = (InputMethodManager) getSystemService( Context.INPUT_METHOD_SERVICE);
 		// Forces the keyboard open as the dialog appears, so typing can start right away.
@@ -459,11 +459,11 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		backgroundButton10 = (ImageButton) findViewById(R.id.ibBackGround10);
 
 		galleryButton.setOnClickListener(new GalleryButtonListener(this));
-		backgroundButton1.setOnClickListener(new LandscapeBackgroundClickListener(this));
+		backgroundButton1.setOnClickListener(new LandscapeBackground1Listener(this));
 		backgroundButton2.setOnClickListener(new LandscapeBackground2Listener(this));
 		backgroundButton3.setOnClickListener(new LandscapeBg3ClickListener(this));
 		backgroundButton4.setOnClickListener(new LandscapeBg4ClickListener(this));
-		backgroundButton5.setOnClickListener(new LandscapeBackgroundClickListener2(this));
+		backgroundButton5.setOnClickListener(new LandscapeBackground5Listener(this));
 		backgroundButton6.setOnClickListener(new BackgroundButtonListener6(this));
 		backgroundButton7.setOnClickListener(new BackgroundButtonListener7(this));
 		backgroundButton8.setOnClickListener(new BackgroundButtonListener8(this));

@@ -62,9 +62,9 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     ImageView keyboardIcon, fontIcon, colorIcon, colorBgIcon, alignIcon,
             doneIcon;
 
-    TextColorAdapter textColorAdapter;
+    TextBackgroundSwatchAdapter textColorAdapter;
     GridView colorGrid, alignGrid;
-    BackgroundColorAdapter colorSwatchAdapter;
+    TextColorSwatchAdapter colorSwatchAdapter;
     private SimpleDateFormat dateFormat;
     private Dialog stickerDialog;
     Dialog savedImagesDialog;
@@ -190,7 +190,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     }
 
     @Override
-    public void onBackgroundColorPicked(int color) {
+    public void onTextColorPicked(int color) {
         // A swatch equal to this color opens the free color picker instead of being applied as the
         // text color.
         if (Color.parseColor("#123123") == color) {
@@ -206,7 +206,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     }
 
     @Override
-    public void onTextColorPicked(int color) {
+    public void onBackgroundColorPicked(int color) {
         // One swatch color opens the free picker, another clears the background to 0, and any
         // other color is applied directly. The chosen color is kept in backgroundColor so other
         // handlers can read it.
@@ -356,7 +356,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                     R.layout.class_grid_view,
                     savedImageList);
             savedImagesGrid.setAdapter(savedImagesAdapter);
-            savedImagesGrid.setOnItemClickListener(new PortraitBackgroundItemClickListener(this));
+            savedImagesGrid.setOnItemClickListener(new PortraitSavedImageItemClickListener(this));
 
             savedImagesAdapter
                     .updateItems(savedImageList);
@@ -491,12 +491,12 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
 
         editText.setGravity(Gravity.CENTER);
 
-        textSizeBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        textSizeBar.setOnSeekBarChangeListener(new TextOpacitySeekListener(this));
         doneIcon.setOnClickListener(new PortraitTextDoneListener(this));
-        colorBgIcon.setOnClickListener(new PortraitStickerTabListener(this));
+        colorBgIcon.setOnClickListener(new PortraitTextBackgroundTabListener(this));
         alignIcon.setOnClickListener(new PortraitAlignListener(this));
-        colorIcon.setOnClickListener(new PortraitFontTabListener(this));
-        fontIcon.setOnClickListener(new PortraitTextTabListener(this));
+        colorIcon.setOnClickListener(new PortraitTextColorTabListener(this));
+        fontIcon.setOnClickListener(new PortraitTextFontTabListener(this));
         keyboardIcon.setOnClickListener(new PortraitKeyboardListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED,
@@ -542,7 +542,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         // request.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ads_int));
-        interstitialAd.setAdListener(new InterstitialAdListener2(this));
+        interstitialAd.setAdListener(new PortraitInterstitialAdListener(this));
         loadInterstitialAd();
 
         try {

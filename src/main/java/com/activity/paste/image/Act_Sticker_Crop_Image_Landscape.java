@@ -67,7 +67,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 	private RelativeLayout cropButtonLayout, backButtonLayout, textButtonLayout, stickerButtonLayout, deleteButtonLayout, savedButtonLayout;
 	ImageView backgroundImage;
 	HorizontalScrollView backgroundScroll;
-	private Dialog cropDialog;
+	private Dialog stickerDialog;
 	CropOverlayView stickerView;
 	private RelativeLayout relPhotoSorterView;
 	
@@ -97,8 +97,8 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 	private SeekBar seekBarText;
 	GridView fontGrid, colorGrid, textGridTwo;
 	TextStyleAdapter fontHelper;
-	TextColorAdapter textHelper;
-	BackgroundColorAdapter listHelper;
+	TextBackgroundSwatchAdapter textHelper;
+	TextColorSwatchAdapter listHelper;
 	int textColor;
 	int mode = 1;
 	ImageView keyboardIcon, fontIcon, colorIcon, colorBgIcon, alignIcon, doneIcon;
@@ -147,7 +147,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 	
 	void saveImageAsync(final Bitmap bitmap)
 	{
-		new SaveImageTask2(Act_Sticker_Crop_Image_Landscape.this, Act_Sticker_Crop_Image_Landscape.this, bitmap).execute();
+		new StickerLandscapeSaveTask(Act_Sticker_Crop_Image_Landscape.this, Act_Sticker_Crop_Image_Landscape.this, bitmap).execute();
 	}
 	
 	
@@ -193,12 +193,12 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
      * Builds a new full-screen sticker picker dialog on every call, replacing the previous
      * reference. onStickerPicked dismisses it after a pick.
      */
-    protected void showCropDialog()
+    protected void showStickerDialog()
     {
-    	cropDialog = new Dialog( Act_Sticker_Crop_Image_Landscape.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		cropDialog.setContentView(R.layout.class_paste_image_sticker_landscape);
-		cropDialog.setCancelable(true);
-		cropDialog.setCanceledOnTouchOutside(true);
+    	stickerDialog = new Dialog( Act_Sticker_Crop_Image_Landscape.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		stickerDialog.setContentView(R.layout.class_paste_image_sticker_landscape);
+		stickerDialog.setCancelable(true);
+		stickerDialog.setCanceledOnTouchOutside(true);
 		
 		// The banner of an earlier sticker dialog is released before its field is reused.
 		if(bannerAds2 != null)
@@ -211,14 +211,14 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 		{
 		if(AppConfig.isNetworkAvailable(getApplicationContext()))
 		{
-			bannerAds2 = (AdView) cropDialog.findViewById(R.id.bannerAds2);
+			bannerAds2 = (AdView) stickerDialog.findViewById(R.id.bannerAds2);
 			bannerAds2.setVisibility(View.VISIBLE);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build();
 			bannerAds2.loadAd(adRequest);
 		}
 		else
 		{
-			bannerAds2 = (AdView) cropDialog.findViewById(R.id.bannerAds2);
+			bannerAds2 = (AdView) stickerDialog.findViewById(R.id.bannerAds2);
 			bannerAds2.setVisibility(View.GONE);
 			// Collapses the banner to zero height as well as hiding it, so it reserves no space
 			// when offline.
@@ -228,14 +228,14 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 		catch(Exception e)
 		{}
 		
-	    gvSticker = (GridView) cropDialog.findViewById(R.id.gvSticker);
+	    gvSticker = (GridView) stickerDialog.findViewById(R.id.gvSticker);
 	    addAdaptor = new StickerImageAdapter(Act_Sticker_Crop_Image_Landscape.this, R.layout.class_sticker, StickerResources.stickerIds, Act_Sticker_Crop_Image_Landscape.this);
 		gvSticker.setAdapter(addAdaptor);
-    	cropDialog.show();
+    	stickerDialog.show();
     }
     
     @Override
-	public void onBackgroundColorPicked(int color)
+	public void onTextColorPicked(int color)
     {    	
     	// this sentinel colour opens the custom colour picker
     	if(Color.parseColor("#123123") == color)
@@ -404,7 +404,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
     }
 	
 	@Override
-	public void onTextColorPicked(int color)
+	public void onBackgroundColorPicked(int color)
     {    	
     	// Every pick resets the opacity seek bar to fully opaque (255), before the colour is
     	// set: its listener repaints the background from textColor.
@@ -474,12 +474,12 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 		public void onStickerPicked(int drawable)
 		{
 			BitmapDrawable stickerSelected = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), drawable));
-			// New stickers are placed at the screen centre taken from AppConfig. The cropDialog
-			// access assumes showCropDialog has already run; otherwise it is null here.
+			// New stickers are placed at the screen centre taken from AppConfig. The stickerDialog
+			// access assumes showStickerDialog has already run; otherwise it is null here.
 			stickerView.addDrawable(getApplicationContext(), stickerSelected, AppConfig.screenWidth/2, AppConfig.screenHeight/2);
-			if(cropDialog.isShowing())
+			if(stickerDialog.isShowing())
 			{
-				cropDialog.dismiss();
+				stickerDialog.dismiss();
 			}
 		}
 	 
@@ -526,9 +526,9 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 			seekBarText.setOnSeekBarChangeListener(new StickerLandscapeOpacityListener(this));
 			
 			doneIcon.setOnClickListener(new TextConfirmClickListener(this));
-			colorBgIcon.setOnClickListener(new StickerTabClickListener(this));
+			colorBgIcon.setOnClickListener(new StickerLandscapeTextBackgroundTabListener(this));
 			alignIcon.setOnClickListener(new TextAlignCycleClickListener(this));
-			colorIcon.setOnClickListener(new SecondStickerTabClickListener(this));
+			colorIcon.setOnClickListener(new StickerLandscapeTextColorTabListener(this));
 			fontIcon.setOnClickListener(new TextTabClickListener(this));
 			keyboardIcon.setOnClickListener(new ToggleKeyboardClickListener(this));
 			InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -600,12 +600,12 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 			backgroundScroll = (HorizontalScrollView) findViewById(R.id.hscBackground);
 			backgroundScroll.setVisibility(View.GONE);
 
-			cropButtonLayout.setOnClickListener(new StickerLandscapeCloseListener(this));
-			backButtonLayout.setOnClickListener(new CropActionClickListener(this));
+			cropButtonLayout.setOnClickListener(new StickerLandscapeSavedDialogListener(this));
+			backButtonLayout.setOnClickListener(new StickerLandscapeBackgroundPanelListener(this));
 			textButtonLayout.setOnClickListener(new HidePanelFontDialogClickListener(this));
-			stickerButtonLayout.setOnClickListener(new HidePanelCropDialogClickListener(this));
+			stickerButtonLayout.setOnClickListener(new HidePanelStickerDialogClickListener(this));
 			deleteButtonLayout.setOnClickListener(new HidePanelStickerClickListener(this));
-			savedButtonLayout.setOnClickListener(new ProcessImageClickListener(this));
+			savedButtonLayout.setOnClickListener(new StickerLandscapeSaveClickListener(this));
 
 		}
 		

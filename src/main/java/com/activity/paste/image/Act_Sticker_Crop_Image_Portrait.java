@@ -57,7 +57,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
         ColorSelectionListener {
 
     private AdView bannerAd;
-    BackgroundColorAdapter editorPanel;
+    TextColorSwatchAdapter editorPanel;
     private InterstitialAd interstitialAd;
     private NativeExpressAdView stickerNativeAd, savedNativeAd;
     private RelativeLayout photoSorterView;
@@ -83,7 +83,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
     Class_Edit_Text editText;
     GridView textStyleGrid, textColorGrid, textBgGrid;
     TextStyleAdapter colorAdapter;
-    TextColorAdapter fontAdapter;
+    TextBackgroundSwatchAdapter fontAdapter;
     LinearLayout textGridLayout;
     private com.activity.save.image.SavedImageAdapter savedImagesAdapter;
     private SeekBar textSizeSeekBar;
@@ -221,7 +221,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
      * Color callback from the text color grid.
      */
     @Override
-    public void onBackgroundColorPicked(int color) {
+    public void onTextColorPicked(int color) {
 		// this marker color opens the custom color picker
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(Act_Sticker_Crop_Image_Portrait.this, Color.RED, true,
@@ -360,7 +360,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
      * applied directly. Every choice resets the seekbar to 255, which is full opacity.
      */
     @Override
-    public void onTextColorPicked(int color) {
+    public void onBackgroundColorPicked(int color) {
 		// Reset first: the seekbar's listener repaints the background from textBackgroundColor.
 		textSizeSeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
@@ -399,7 +399,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 		backgroundButton10 = (ImageButton) findViewById(R.id.ibBackGround10);
 
 		galleryButton.setOnClickListener(new PickImageClickListener(this));
-		backgroundButton1.setOnClickListener(new ResetStickerClickListener(this));
+		backgroundButton1.setOnClickListener(new StickerPortrait1ClickListener(this));
 		backgroundButton2.setOnClickListener(new StickerPortrait2ClickListener(this));
 		backgroundButton3.setOnClickListener(new StickerPortrait3ClickListener(this));
 		backgroundButton4.setOnClickListener(new StickerPortrait4ClickListener(this));
@@ -464,9 +464,9 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
         textSizeSeekBar.setOnSeekBarChangeListener(new TransparencySeekBarListener(this));
 
 		textDoneIcon.setOnClickListener(new TextApplyClickListener(this));
-		textBgColorIcon.setOnClickListener(new TextColorTabClickListener(this));
+		textBgColorIcon.setOnClickListener(new StickerPortraitTextBackgroundTabListener(this));
 		textAlignIcon.setOnClickListener(new TextAlignClickListener(this));
-		textColorIcon.setOnClickListener(new BackgroundColorTabClickListener(this));
+		textColorIcon.setOnClickListener(new StickerPortraitTextColorTabListener(this));
 		textFontIcon.setOnClickListener(new TextGridTabClickListener(this));
 		textKeyboardIcon.setOnClickListener(new KeyboardToggleClickListener(this));
 
@@ -556,10 +556,10 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
         backgroundScroll.setVisibility(View.GONE);
 
         cropButtonLayout.setOnClickListener(new HidePanelSavedDialogClickListener(this));
-        backButtonLayout.setOnClickListener(new ApplyEffectClickListener(this));
-        textButtonLayout.setOnClickListener(new HideDialogAndRefreshClickListener(this));
-        stickerButtonLayout.setOnClickListener(new HideDialogAndLoadClickListener(this));
-        deleteButtonLayout.setOnClickListener(new HideDialogAndResetCropClickListener(this));
+        backButtonLayout.setOnClickListener(new StickerPortraitBackgroundPanelListener(this));
+        textButtonLayout.setOnClickListener(new HidePanelAndShowTextClickListener(this));
+        stickerButtonLayout.setOnClickListener(new HidePanelAndShowStickersClickListener(this));
+        deleteButtonLayout.setOnClickListener(new HidePanelAndDeleteClickListener(this));
         savedButtonLayout.setOnClickListener(new ExportClickListener(this));
     }
 

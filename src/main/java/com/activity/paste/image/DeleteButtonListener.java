@@ -15,6 +15,6 @@ class DeleteButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.backgroundScroller.setVisibility(View.GONE);
-        activity.photoSorterView.reset();
+        activity.photoSorterView.removeSelected();
     }
 }

@@ -15,6 +15,6 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         portrait.backgroundScroll.setVisibility(View.GONE);
-        portrait.cropView.reset();
+        portrait.cropView.removeSelected();
     }
 }

@@ -3,7 +3,7 @@ package com.activity.paste.image;
 import android.view.View;
 
 /**
- * Hides the background scroll panel, then applies the current sticker action.
+ * Hides the background scroll panel, then removes the selected sticker.
  */
 class HidePanelStickerClickListener implements View.OnClickListener {
     final Act_Sticker_Crop_Image_Landscape activity;
@@ -15,6 +15,6 @@ class HidePanelStickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.backgroundScroll.setVisibility(View.GONE);
-        activity.stickerView.reset();
+        activity.stickerView.removeSelected();
     }
 }

@@ -6,7 +6,7 @@ import unique.carphotoframe.carphotoeditor.R;
 import unique.carphotoframe.carphotoeditor.StickerResources;
 
 /**
- * Opens the text background tab: extraGrid filled with a TextColorAdapter, and the opacity row.
+ * Opens the text background tab: extraGrid filled with a TextBackgroundSwatchAdapter, and the opacity row.
  */
 class TextBackgroundColorListener implements View.OnClickListener {
     final Act_Paste_Crop_Image_Landscape activity;
@@ -28,7 +28,7 @@ class TextBackgroundColorListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.extraGrid.setVisibility(View.VISIBLE);
         activity.extraOptionsLayout.setVisibility(View.VISIBLE);
-        activity.fontAdapter = new TextColorAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
+        activity.fontAdapter = new TextBackgroundSwatchAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
         activity.extraGrid.setAdapter(activity.fontAdapter);
     }
 }

@@ -6,7 +6,7 @@ import unique.carphotoframe.carphotoeditor.R;
 import unique.carphotoframe.carphotoeditor.StickerResources;
 
 /**
- * Opens the text colour tab: colorGrid filled with a BackgroundColorAdapter.
+ * Opens the text colour tab: colorGrid filled with a TextColorSwatchAdapter.
  */
 class TextColorListener implements View.OnClickListener {
     final Act_Paste_Crop_Image_Landscape activity;
@@ -28,7 +28,7 @@ class TextColorListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.extraGrid.setVisibility(View.GONE);
         activity.extraOptionsLayout.setVisibility(View.GONE);
-        activity.backgroundAdapter = new BackgroundColorAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
+        activity.backgroundAdapter = new TextColorSwatchAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
         activity.colorGrid.setAdapter(activity.backgroundAdapter);
     }
 }

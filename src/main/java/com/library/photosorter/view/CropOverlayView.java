@@ -31,7 +31,7 @@ public class CropOverlayView extends View {
     }
 
     /** Removes the selected item; does nothing when none is selected. */
-    public void reset() {
+    public void removeSelected() {
         items.remove(selected);
         selected = null;
         invalidate();
