@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -47,7 +49,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	TextView manualLabel2, autoLabel2, cutLabel2, restoreLabel2, zoomLabel2,
 			manualLabel, autoLabel, cutLabel, restoreLabel, zoomLabel;
 
-	private android.app.AlertDialog.Builder alertDialog;
+	private android.app.AlertDialog.Builder alertDialogBuilder;
 	EraserView eraserView;
 	// Tinted copy of the image, shown behind the eraser view while restoring
 	private EraserView previewView;
@@ -138,17 +140,17 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 		cutBottomLayout.setOnClickListener(this);
 		bottom3Container.setOnClickListener(this);
 
-		this.topOptionViews[0] = (View) findViewById(R.id.relativeManual2);
-		this.topOptionViews[1] = (View) findViewById(R.id.realtiveAuto);
-		this.topOptionViews[2] = (View) findViewById(R.id.relativeCut3);
-		this.topOptionViews[3] = (View) findViewById(R.id.relativeRestore3);
-		this.topOptionViews[4] = (View) findViewById(R.id.relativeZoom3);
+		this.topOptionViews[0] = findViewById(R.id.relativeManual2);
+		this.topOptionViews[1] = findViewById(R.id.realtiveAuto);
+		this.topOptionViews[2] = findViewById(R.id.relativeCut3);
+		this.topOptionViews[3] = findViewById(R.id.relativeRestore3);
+		this.topOptionViews[4] = findViewById(R.id.relativeZoom3);
 
-		this.bottomOptionViews[0] = (View) findViewById(R.id.relativeManual);
-		this.bottomOptionViews[1] = (View) findViewById(R.id.relativeAuto);
-		this.bottomOptionViews[2] = (View) findViewById(R.id.relativeCut);
-		this.bottomOptionViews[3] = (View) findViewById(R.id.relativeRestore);
-		this.bottomOptionViews[4] = (View) findViewById(R.id.relativeZoom);
+		this.bottomOptionViews[0] = findViewById(R.id.relativeManual);
+		this.bottomOptionViews[1] = findViewById(R.id.relativeAuto);
+		this.bottomOptionViews[2] = findViewById(R.id.relativeCut);
+		this.bottomOptionViews[3] = findViewById(R.id.relativeRestore);
+		this.bottomOptionViews[4] = findViewById(R.id.relativeZoom);
 
 		this.topLabels[0] = (TextView) findViewById(R.id.txtManual2);
 		this.topLabels[1] = (TextView) findViewById(R.id.txtAuto2);
@@ -245,7 +247,6 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 				this.upButtonsLayout.startAnimation(this.showAnimation);
 				this.showAnimation
 						.setAnimationListener(new ShowAnimationListener(this));
-				return;
 			}
 			return;
 		}
@@ -260,7 +261,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 
 	private void showColorPicker() {
 		yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
-				-65536, true, new ColorPickListener(
+				Color.RED, true, new ColorPickListener(
 						this));
 		colorPickerDialog.show();
 	}
@@ -281,10 +282,10 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 				sourceBitmap.getHeight(), sourceBitmap.getConfig());
 		Canvas canvasMasked = new Canvas(maskedBitmap);
 		Paint colorPaint = new Paint();
-		colorPaint.setColor(-16711936);
+		colorPaint.setColor(Color.GREEN);
 		colorPaint.setAlpha(80);
 		// The source is drawn first and the tint is painted over it; swapping the order would hide
-		// the image.
+		// the tint.
 		canvasMasked.drawBitmap(sourceBitmap, 0.0F, 0.0F, null);
 		canvasMasked.drawPaint(colorPaint);
 		return maskedBitmap;
@@ -307,12 +308,12 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 							.setBackgroundColor(getResources().getColor(
 									R.color.select_color));
 				} else {
-					this.topOptionViews[i].setBackgroundColor(0);
-					this.bottomOptionViews[i].setBackgroundColor(0);
+					this.topOptionViews[i].setBackgroundColor(Color.TRANSPARENT);
+					this.bottomOptionViews[i].setBackgroundColor(Color.TRANSPARENT);
 				}
 			} else {
-				this.topOptionViews[i].setBackgroundColor(0);
-				this.bottomOptionViews[i].setBackgroundColor(0);
+				this.topOptionViews[i].setBackgroundColor(Color.TRANSPARENT);
+				this.bottomOptionViews[i].setBackgroundColor(Color.TRANSPARENT);
 			}
 		}
 		if (id == R.id.relativeManual2) {
@@ -369,19 +370,19 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 	}
 
 	public void updateImageAsync(ImageView view, int imageResId,
-			boolean isSelectOption) {
-		runOnUiThread(new ImageUpdater(this, view, imageResId, isSelectOption));
+			boolean enabled) {
+		runOnUiThread(new ImageUpdater(this, view, imageResId, enabled));
 	}
 
 	public void onBackPressed() {
-		this.alertDialog = new android.app.AlertDialog.Builder(this);
-		this.alertDialog.setMessage("Are you sure want to go home?");
-		this.alertDialog.setCancelable(true);
-		this.alertDialog
+		this.alertDialogBuilder = new android.app.AlertDialog.Builder(this);
+		this.alertDialogBuilder.setMessage("Are you sure want to go home?");
+		this.alertDialogBuilder.setCancelable(true);
+		this.alertDialogBuilder
 				.setPositiveButton("Yes", new ExitDialogYesListener(this));
-		this.alertDialog.setNegativeButton("No",
+		this.alertDialogBuilder.setNegativeButton("No",
 				new ExitDialogNoListener(this));
-		this.alertDialog.create().show();
+		this.alertDialogBuilder.create().show();
 	}
 
 	@SuppressLint("ShowToast")
@@ -432,8 +433,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 				// Zoom works the other way round: eraserView ignores touches and canvasLayout
 				// takes them through ZoomTouchListener.
 				this.eraserView.setTouchEnabled(false);
-				ZoomTouchListener tL = new ZoomTouchListener();
-				this.canvasLayout.setOnTouchListener(tL);
+				this.canvasLayout.setOnTouchListener(new ZoomTouchListener());
 				selectOption(R.id.relativeZoom3, true);
 				this.eraserView.setMODE(0);
 				this.eraserView.invalidate();
@@ -444,17 +444,13 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 				// stays responsive. The task receives the dialog so it can dismiss it when
 				// finished.
 				final ProgressDialog undoDialog = ProgressDialog.show(this, "",
-						new StringBuilder(String.valueOf(getString(
-								R.string.btn_undoing))).append("...").toString(),
-						true);
+						getString(R.string.btn_undoing) + "...", true);
 				undoDialog.setCancelable(false);
 				new Thread(new UndoTask(this, undoDialog)).start();
 				return;
 			case R.id.ibEraseRedo:
 				final ProgressDialog redoDialog = ProgressDialog.show(this, "",
-						new StringBuilder(String.valueOf(getString(
-								R.string.btn_redoing))).append("...").toString(),
-						true);
+						getString(R.string.btn_redoing) + "...", true);
 				redoDialog.setCancelable(false);
 				new Thread(new RedoTask(this, redoDialog)).start();
 				return;
@@ -478,7 +474,7 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 			case R.id.relativeCut2:
 				this.bottom2Container.setVisibility(View.VISIBLE);
 				// The two lasso buttons differ only in the flag passed to applyLasso; both then
-				// show the auto-tool bar again.
+				// show the tool bar again.
 				this.eraserView.applyLasso(true);
 				this.cutBottomLayout.clearAnimation();
 				this.bottom3Container.clearAnimation();
@@ -493,16 +489,15 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 				return;
 			}
 		}
-		Toast.makeText(this, "Please import image!!!", 0).show();
-		return;
+		Toast.makeText(this, "Please import image!!!", Toast.LENGTH_SHORT).show();
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Feature 1 is no title, and flag 1024 is fullscreen. Both must be set before
-		// setContentView.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		// Both must be set before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.act_erasor);
 		try {
 			TextView t = (TextView) findViewById(R.id.txtHeaders);
@@ -526,9 +521,9 @@ public class Act_Eraser extends Activity implements View.OnClickListener {
 			}
 		} catch (Exception e) {
 		}
-		this.screenSize = getScreenSize(((WindowManager) getSystemService("window"))
+		this.screenSize = getScreenSize(((WindowManager) getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay());
-		this.sharedPrefs = getSharedPreferences("myshare", 0);
+		this.sharedPrefs = getSharedPreferences("myshare", MODE_PRIVATE);
 		this.prefsEditor = this.sharedPrefs.edit();
 		this.showAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.anim4);

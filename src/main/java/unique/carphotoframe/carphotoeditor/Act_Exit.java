@@ -2,6 +2,7 @@ package unique.carphotoframe.carphotoeditor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ public class Act_Exit extends Activity {
 	ImageView adsImage3, adsImage2;
 	public static String exitKey = "htka";
 
-	@SuppressLint("SetJavaScriptEnabled")
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_exit);
@@ -39,12 +39,9 @@ public class Act_Exit extends Activity {
 				this.exitWebView.getSettings().setUseWideViewPort(true);
 				this.exitWebView.getSettings().setDomStorageEnabled(true);
 				this.exitWebView
-						.loadUrl(new StringBuilder(
-								String.valueOf(Act_Show_Image.resolveUrl(AppConfig.urlBase)))
-								.append("exit/").append("prankapps")
-								.append(".html").toString());
+						.loadUrl(Act_Show_Image.resolveUrl(AppConfig.urlBase) + "exit/prankapps.html");
 				// A transparent background lets the activity layout show through the loaded page.
-				this.exitWebView.setBackgroundColor(0);
+				this.exitWebView.setBackgroundColor(Color.TRANSPARENT);
 				this.exitWebView.setVisibility(View.VISIBLE);
 				return;
 			}

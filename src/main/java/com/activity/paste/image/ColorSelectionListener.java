@@ -6,6 +6,6 @@ package com.activity.paste.image;
 public interface ColorSelectionListener {
     void onItemPicked(Object object);
     void onStickerPicked(int sticker);
-    void onBackgroundColorPicked(int colorResId);
-    void onTextColorPicked(int colorResId);
+    void onBackgroundColorPicked(int color);
+    void onTextColorPicked(int color);
 }
