@@ -95,7 +95,7 @@ public class Act_Blender extends Activity {
 	static RelativeLayout layoutBlender3, layoutBlender4;
 	static Bitmap previewBitmap, secondBitmap;
 
-	LoadingDialog imageHelper;
+	LoadingDialog loadingDialog;
 
 	static SharedPreferences prefs;
 	private SharedPreferences sharedPrefs;
@@ -205,18 +205,13 @@ public class Act_Blender extends Activity {
 
 		try {
 
-			int desiredWidth;
-			int displayWidth;
 
 			DisplayMetrics display = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(display);
-			int displayHeight = display.heightPixels;
-			displayWidth = display.widthPixels;
-			desiredWidth = displayWidth;
 
 			// A failed resize keeps the current background, since the temp file may still hold an
 			// earlier picture.
-			ImageResizer.resize(imagePath, destinationPath, desiredWidth);
+			ImageResizer.resize(imagePath, destinationPath, display.widthPixels);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return;
@@ -282,15 +277,10 @@ public class Act_Blender extends Activity {
 		String destinationPath = Environment.getExternalStorageDirectory() + "/"
 				+ AppConfig.tempImageName;
 		try {
-			int desiredWidth;
-			int displayWidth;
 
 			DisplayMetrics display = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(display);
-			int displayHeight = display.heightPixels;
-			displayWidth = display.widthPixels;
-			desiredWidth = displayWidth;
-			ImageResizer.resize(imagePath, destinationPath, desiredWidth);
+			ImageResizer.resize(imagePath, destinationPath, display.widthPixels);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return;
@@ -331,9 +321,9 @@ public class Act_Blender extends Activity {
 		Canvas mCanvas = new Canvas(mBitmap);
 		Paint mPaint = new Paint();
 		mPaint.setAntiAlias(true);
-		BlurMaskFilter mMaskFlter = new BlurMaskFilter(blurRadius,
+		BlurMaskFilter maskFilter = new BlurMaskFilter(blurRadius,
 				BlurMaskFilter.Blur.NORMAL);
-		mPaint.setMaskFilter(mMaskFlter);
+		mPaint.setMaskFilter(maskFilter);
 		Path mPath = new Path();
 		mPath.moveTo(blurRadius, blurRadius);
 		mPath.lineTo(mCanvas.getWidth() - blurRadius, blurRadius);
@@ -408,18 +398,17 @@ public class Act_Blender extends Activity {
 
 		cropGridView = (GridView) cropDialog
 				.findViewById(R.id.gvDisplayCropImage);
-		TextView faviourteEmply = (TextView) cropDialog
+		TextView emptyText = (TextView) cropDialog
 				.findViewById(R.id.txtDisplayCropImage);
 		if (cropImages.size() > 0) {
-			faviourteEmply.setVisibility(View.GONE);
+			emptyText.setVisibility(View.GONE);
 			gridAdapter = new SavedImageAdapter(this,
 					R.layout.class_grid_view, cropImages);
 			cropGridView.setAdapter(gridAdapter);
 			cropGridView.setOnItemClickListener(new CropItemClickListener(this));
-			gridAdapter.updateItems(cropImages);
 		} else {
 			cropGridView.setVisibility(View.GONE);
-			faviourteEmply.setVisibility(View.VISIBLE);
+			emptyText.setVisibility(View.VISIBLE);
 		}
 
 		cropDialog.show();
@@ -431,12 +420,12 @@ public class Act_Blender extends Activity {
 		Bitmap scaledBitmap = scaleToFit(cropBitmap);
 
 		// Code to display the image
-		RelativeLayout previewLayout = new RelativeLayout(
+		RelativeLayout layer = new RelativeLayout(
 				getApplicationContext());
 		ImageView backImageView = new ImageView(getApplicationContext());
 		backImageView.setImageBitmap(scaledBitmap);
 		backImageView.setVisibility(View.INVISIBLE);
-		previewLayout.addView(backImageView);
+		layer.addView(backImageView);
 
 		// Code to draw the border
 		ImageView overImageView = new ImageView(getApplicationContext());
@@ -444,24 +433,24 @@ public class Act_Blender extends Activity {
 		// Code to set seekbar progress
 
 		sizeSeekBar.setOnSeekBarChangeListener(null);
-		// Names are swapped: h1 holds the width and w1 the height. Either way the smaller side is
+		// The smaller side is
 		// used, so max = smaller/3 and radius = half of that; a 600x400 image gives max 133 and
 		// radius 66.
-		int h1 = scaledBitmap.getWidth();
-		int w1 = scaledBitmap.getHeight();
+		int width = scaledBitmap.getWidth();
+		int height = scaledBitmap.getHeight();
 
-		if (w1 < h1) {
-			sizeSeekBar.setMax(w1 / 3);
-			sizeSeekBar.setProgress(w1 / 3 / 2);
-			blurRadius = w1 / 3 / 2;
-		} else if (h1 < w1) {
-			sizeSeekBar.setMax(h1 / 3);
-			sizeSeekBar.setProgress(h1 / 3 / 2);
-			blurRadius = h1 / 3 / 2;
+		if (height < width) {
+			sizeSeekBar.setMax(height / 3);
+			sizeSeekBar.setProgress(height / 3 / 2);
+			blurRadius = height / 3 / 2;
+		} else if (width < height) {
+			sizeSeekBar.setMax(width / 3);
+			sizeSeekBar.setProgress(width / 3 / 2);
+			blurRadius = width / 3 / 2;
 		} else {
-			sizeSeekBar.setMax(w1 / 3);
-			sizeSeekBar.setProgress(w1 / 3 / 2);
-			blurRadius = w1 / 3 / 2;
+			sizeSeekBar.setMax(height / 3);
+			sizeSeekBar.setProgress(height / 3 / 2);
+			blurRadius = height / 3 / 2;
 		}
 
 		Bitmap borderedBitmap = applyBlurEdges(scaledBitmap, blurRadius);
@@ -478,11 +467,11 @@ public class Act_Blender extends Activity {
 			overImageView.setImageAlpha(125);
 		}
 
-		previewLayout.addView(overImageView);
+		layer.addView(overImageView);
 
 		sizeSeekBar.setOnSeekBarChangeListener(seekListener);
-		previewLayout.setOnTouchListener(new BlendTouchListener());
-		overlayLayout.addView(previewLayout);
+		layer.setOnTouchListener(new BlendTouchListener());
+		overlayLayout.addView(layer);
 
 	}
 
@@ -588,7 +577,6 @@ public class Act_Blender extends Activity {
 		// Only successful results are handled; request codes 1 to 4 are pick, crop, gallery and
 		// camera, and every branch sets resultMode to 1.
 		if (resultCode == RESULT_OK) {
-			if (resultCode == RESULT_OK) {
 				switch (requestCode) {
 				case 1:
 					try {
@@ -626,7 +614,6 @@ public class Act_Blender extends Activity {
 					}
 					break;
 				}
-			}
 		}
 	}
 

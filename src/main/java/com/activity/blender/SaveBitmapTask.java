@@ -33,9 +33,9 @@ class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		blender.imageHelper = new LoadingDialog(blender);
-		blender.imageHelper.setMessage("Saving Photo...");
-		blender.imageHelper.show();
+		blender.loadingDialog = new LoadingDialog(blender);
+		blender.loadingDialog.setMessage("Saving Photo...");
+		blender.loadingDialog.show();
 	}
 
 	@Override
@@ -48,7 +48,7 @@ class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
-		blender.imageHelper.dismiss();
+		blender.loadingDialog.dismiss();
 		if (saved) {
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			// The folder and name saveBitmap wrote; committed before the share screen reads it.
