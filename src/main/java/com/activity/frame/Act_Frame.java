@@ -63,7 +63,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class Act_Frame extends Activity implements ColorSelectionListener {
 
     /* variables */
-    boolean stickerInitialized = true;
+    boolean needsDrawingView = true;
     private GridView stickerGrid;
     private Dialog stickerDialog;
     private ImageButton backgroundButton1, backgroundButton2, backgroundButton3, backgroundButton4;
@@ -78,15 +78,15 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
     SharedPreferences.Editor prefsEditor;
     /* Text */
     private SeekBar textOpacitySeekBar;
-    GridView textGrid1;
-    GridView textGrid2;
-    GridView textGrid3;
-    LinearLayout textGridContainer;
+    GridView fontGrid;
+    GridView textColorGrid;
+    GridView textBackgroundGrid;
+    LinearLayout opacityLayout;
 
     ImageView keyboardIcon, fontIcon, colorIcon, colorBgIcon, alignIcon, doneIcon;
     Dialog textDialog;
-    TextColorSwatchAdapter optionAdapter;
-    TextBackgroundSwatchAdapter stickerHelper;
+    TextColorSwatchAdapter textColorAdapter;
+    TextBackgroundSwatchAdapter textBackgroundAdapter;
     TextStyleAdapter textStyleAdapter;
     int backgroundColor;
     Class_Edit_Text textEditor;
@@ -113,7 +113,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
             "fonts/text_type_face_13.ttf", "fonts/text_type_face_14.TTF", "fonts/text_type_face_15.ttf"
     };
 
-    int currentMode = 1;
+    int alignMode = 1;
     private android.app.AlertDialog.Builder alertDialogBuilder;
     ImageView backgroundImage;
 
@@ -151,37 +151,37 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             );
-            Bitmap mapB = Bitmap.createBitmap(
+            Bitmap bitmap = Bitmap.createBitmap(
                     view.getMeasuredWidth(),
                     view.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888
             );
-            Canvas cvs = new Canvas(mapB);
+            Canvas canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-            view.draw(cvs);
+            view.draw(canvas);
 
-            return mapB;
+            return bitmap;
         } else {
-            Bitmap mapB = Bitmap.createBitmap(
+            Bitmap bitmap = Bitmap.createBitmap(
                     view.getWidth(),
                     view.getHeight(),
                     Bitmap.Config.ARGB_8888
             );
-            Canvas cvs = new Canvas(mapB);
+            Canvas canvas = new Canvas(bitmap);
             view.layout(
                     view.getLeft(),
                     view.getTop(),
                     view.getRight(),
                     view.getBottom()
             );
-            view.draw(cvs);
-            return mapB;
+            view.draw(canvas);
+            return bitmap;
         }
     }
 
     public static void hideKeyboard(Context context, View view) {
-        InputMethodManager hideKeyboard = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        hideKeyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /* starts the background task that saves the bitmap */
@@ -271,10 +271,10 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
 
     @Override
     public void onTextColorPicked(int _color) {
-        // This fixed colour acts as a marker that opens the free colour picker, seeded with -65536
-        // (opaque red), instead of being applied as a text colour.
+        // This fixed colour acts as a marker that opens the free colour picker, seeded with red,
+        // instead of being applied as a text colour.
         if (Color.parseColor("#123123") == _color) {
-            final AmbilWarnaDialog dialog = new AmbilWarnaDialog(Act_Frame.this, -65536, true, new TextColorPickerListener(this));
+            final AmbilWarnaDialog dialog = new AmbilWarnaDialog(Act_Frame.this, Color.RED, true, new TextColorPickerListener(this));
             dialog.show();
         } else {
             textEditor.setTextColor(_color);
@@ -293,7 +293,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
      * Writes the bitmap as a PNG into DCIM/<app name>/saved/ under AppConfig.fileName. The
      * first two parameters are not read. It is called from SaveImageTask's background thread.
      */
-    public boolean saveBitmapToFile(String shareSignature, int colorFactor, Bitmap bitmap) {
+    public boolean saveBitmapToFile(String name, int quality, Bitmap bitmap) {
         boolean saveSuccess = true;
         final String pathToSave = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + "saved" + "/";
         try {
@@ -338,11 +338,11 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
             if (data != null) {
                 try {
                     backgroundScroller.setVisibility(View.GONE);
-                    GalleryImageView imagePicker = new GalleryImageView(this, AppConfig.selectedImagePath);
+                    GalleryImageView galleryImage = new GalleryImageView(this, AppConfig.selectedImagePath);
                     // Only one gallery image is shown at a time; the previous one is removed
                     // first.
                     galleryImageLayer.removeAllViews();
-                    galleryImageLayer.addView(imagePicker);
+                    galleryImageLayer.addView(galleryImage);
                     pickState = 2;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -377,7 +377,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_frame);
 
-        prefs = getSharedPreferences("myshare", 0);
+        prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         interstitialAd = new InterstitialAd(this);
@@ -451,8 +451,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
 
     private AdView bannerAd;
     /**
-     * The extras are read by Act_Image_Picker; the result comes back to onActivityResult with code
-     * 108.
+     * The result comes back to onActivityResult with code 108.
      */
     protected void openImagePicker() {
         Intent imagePicker = new Intent(this, Act_Image_Picker.class);
@@ -469,8 +468,8 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
      */
     @Override
     public void onStickerPicked(int resourceId) {
-        if (stickerInitialized) {
-            stickerInitialized = false;
+        if (needsDrawingView) {
+            needsDrawingView = false;
             initDrawingView();
         }
         BitmapDrawable drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), resourceId));
@@ -485,7 +484,7 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
         // Two marker colours are handled here: one opens the free colour picker for the text
         // background, and the other sets it to transparent.
         if (Color.parseColor("#f2f1f0") == _color) {
-            final AmbilWarnaDialog dialog = new AmbilWarnaDialog(Act_Frame.this, -65536, true, new BackgroundColorPickerListener(this));
+            final AmbilWarnaDialog dialog = new AmbilWarnaDialog(Act_Frame.this, Color.RED, true, new BackgroundColorPickerListener(this));
             dialog.show();
         } else if (Color.parseColor("#123123") == _color) {
 
@@ -544,8 +543,8 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
     protected void showTextDialog() {
 
         textDialog = new Dialog(Act_Frame.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // A colour of 0 is fully transparent, so the editor behind the dialog stays visible.
-        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The transparent background keeps the editor behind the dialog visible.
+        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         textDialog.setContentView(R.layout.class_paste_image_font_landscape);
 
         RelativeLayout rl = (RelativeLayout) textDialog.findViewById(R.id.textRelative);
@@ -559,10 +558,10 @@ public class Act_Frame extends Activity implements ColorSelectionListener {
         doneIcon = (ImageView) textDialog.findViewById(R.id.textDialogDone);
         textEditor = (Class_Edit_Text) textDialog.findViewById(R.id.myEditText);
 
-        textGrid1 = (GridView) textDialog.findViewById(R.id.gvText1);
-        textGrid2 = (GridView) textDialog.findViewById(R.id.gvText2);
-        textGrid3 = (GridView) textDialog.findViewById(R.id.gvText3);
-        textGridContainer = (LinearLayout) textDialog.findViewById(R.id.linearText3);
+        fontGrid = (GridView) textDialog.findViewById(R.id.gvText1);
+        textColorGrid = (GridView) textDialog.findViewById(R.id.gvText2);
+        textBackgroundGrid = (GridView) textDialog.findViewById(R.id.gvText3);
+        opacityLayout = (LinearLayout) textDialog.findViewById(R.id.linearText3);
         textOpacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekBarText);
 
         /* setting default alignment */

@@ -17,7 +17,7 @@ class DeleteButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         frame.backgroundScroller.setVisibility(View.GONE);
-        if (!frame.stickerInitialized) {
+        if (!frame.needsDrawingView) {
             frame.drawingView.removeSelected();
         }
     }

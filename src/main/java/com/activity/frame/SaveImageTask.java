@@ -96,7 +96,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             frame.prefsEditor.putInt("sharecollage", 2);
 
-            AppConfig.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + frame.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppConfig.fileName + ".png".toString();
+            AppConfig.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + frame.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppConfig.fileName + ".png";
             frame.prefsEditor.putString("path", AppConfig.imagePath);
             // commit writes the preferences synchronously, so Act_Share_Image can read them once
             // it starts.

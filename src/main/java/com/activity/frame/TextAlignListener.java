@@ -6,7 +6,8 @@ import android.view.View;
 import unique.carphotoframe.carphotoeditor.R;
 
 /**
- * Cycles the text alignment center -> left -> right; the icon shows the next alignment.
+ * Cycles the text alignment center -> left -> right. Left shows the align-right icon, right the
+ * align-left icon, center the align-center icon.
  */
 class TextAlignListener implements View.OnClickListener {
 
@@ -24,16 +25,16 @@ class TextAlignListener implements View.OnClickListener {
         frame.colorBgIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         frame.alignIcon.setBackgroundResource(R.color.text_color);
         frame.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
-        if (frame.currentMode == 1) {
-            frame.currentMode = 2;
+        if (frame.alignMode == 1) {
+            frame.alignMode = 2;
             frame.textEditor.setGravity(Gravity.LEFT);
             frame.alignIcon.setImageResource(R.drawable.btn_text_align_right);
-        } else if (frame.currentMode == 2) {
-            frame.currentMode = 3;
+        } else if (frame.alignMode == 2) {
+            frame.alignMode = 3;
             frame.textEditor.setGravity(Gravity.RIGHT);
             frame.alignIcon.setImageResource(R.drawable.btn_text_align_left);
-        } else if (frame.currentMode == 3) {
-            frame.currentMode = 1;
+        } else if (frame.alignMode == 3) {
+            frame.alignMode = 1;
             frame.textEditor.setGravity(Gravity.CENTER);
             frame.alignIcon.setImageResource(R.drawable.btn_text_align_center);
         }

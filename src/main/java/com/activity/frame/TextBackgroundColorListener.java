@@ -28,11 +28,11 @@ class TextBackgroundColorListener implements View.OnClickListener {
         frame.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         frame.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Frame.hideKeyboard(frame, frame.textEditor);
-        frame.textGrid1.setVisibility(View.GONE);
-        frame.textGrid2.setVisibility(View.GONE);
-        frame.textGrid3.setVisibility(View.VISIBLE);
-        frame.textGridContainer.setVisibility(View.VISIBLE);
-        frame.stickerHelper = new TextBackgroundSwatchAdapter(frame, R.layout.class_sticker, StickerResources.colors, frame);
-        frame.textGrid3.setAdapter(frame.stickerHelper);
+        frame.fontGrid.setVisibility(View.GONE);
+        frame.textColorGrid.setVisibility(View.GONE);
+        frame.textBackgroundGrid.setVisibility(View.VISIBLE);
+        frame.opacityLayout.setVisibility(View.VISIBLE);
+        frame.textBackgroundAdapter = new TextBackgroundSwatchAdapter(frame, R.layout.class_sticker, StickerResources.colors, frame);
+        frame.textBackgroundGrid.setAdapter(frame.textBackgroundAdapter);
     }
 }

@@ -28,11 +28,11 @@ class TextColorListener implements View.OnClickListener {
         frame.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         frame.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Frame.hideKeyboard(frame, frame.textEditor);
-        frame.textGrid1.setVisibility(View.GONE);
-        frame.textGrid2.setVisibility(View.VISIBLE);
-        frame.textGrid3.setVisibility(View.GONE);
-        frame.textGridContainer.setVisibility(View.GONE);
-        frame.optionAdapter = new TextColorSwatchAdapter(frame, R.layout.class_sticker, StickerResources.colors, frame);
-        frame.textGrid2.setAdapter(frame.optionAdapter);
+        frame.fontGrid.setVisibility(View.GONE);
+        frame.textColorGrid.setVisibility(View.VISIBLE);
+        frame.textBackgroundGrid.setVisibility(View.GONE);
+        frame.opacityLayout.setVisibility(View.GONE);
+        frame.textColorAdapter = new TextColorSwatchAdapter(frame, R.layout.class_sticker, StickerResources.colors, frame);
+        frame.textColorGrid.setAdapter(frame.textColorAdapter);
     }
 }

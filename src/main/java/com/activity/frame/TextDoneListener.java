@@ -37,8 +37,8 @@ class TextDoneListener implements View.OnClickListener {
         frame.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         frame.doneIcon.setBackgroundResource(R.color.text_color);
         Act_Frame.hideKeyboard(frame, frame.textEditor);
-        if (frame.stickerInitialized) {
-            frame.stickerInitialized = false;
+        if (frame.needsDrawingView) {
+            frame.needsDrawingView = false;
             frame.initDrawingView();
         }
         BitmapDrawable drawable = new BitmapDrawable(frame.getResources(), Act_Frame.captureView(frame.textEditor));

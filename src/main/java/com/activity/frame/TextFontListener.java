@@ -26,11 +26,11 @@ class TextFontListener implements View.OnClickListener {
         frame.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         frame.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Frame.hideKeyboard(frame, frame.textEditor);
-        frame.textGrid1.setVisibility(View.VISIBLE);
-        frame.textGrid2.setVisibility(View.GONE);
-        frame.textGrid3.setVisibility(View.GONE);
-        frame.textGridContainer.setVisibility(View.GONE);
+        frame.fontGrid.setVisibility(View.VISIBLE);
+        frame.textColorGrid.setVisibility(View.GONE);
+        frame.textBackgroundGrid.setVisibility(View.GONE);
+        frame.opacityLayout.setVisibility(View.GONE);
         frame.textStyleAdapter = new TextStyleAdapter(frame, R.layout.class_text_grid_view, frame.fontPaths, frame);
-        frame.textGrid1.setAdapter(frame.textStyleAdapter);
+        frame.fontGrid.setAdapter(frame.textStyleAdapter);
     }
 }
