@@ -62,9 +62,9 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     ImageView keyboardIcon, fontIcon, colorIcon, colorBgIcon, alignIcon,
             doneIcon;
 
-    TextBackgroundSwatchAdapter textColorAdapter;
-    GridView colorGrid, alignGrid;
-    TextColorSwatchAdapter colorSwatchAdapter;
+    TextBackgroundSwatchAdapter textBackgroundAdapter;
+    GridView colorGrid, textBackgroundGrid;
+    TextColorSwatchAdapter textColorAdapter;
     private SimpleDateFormat dateFormat;
     private Dialog stickerDialog;
     Dialog savedImagesDialog;
@@ -75,7 +75,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     private NativeExpressAdView savedNativeAd, stickerNativeAd;
     private AdView bannerAd;
     private InterstitialAd interstitialAd;
-    private SeekBar textSizeBar;
+    private SeekBar opacitySeekBar;
     private RelativeLayout cropButtonLayout, backButtonLayout,
             textButtonLayout, stickerButtonLayout, deleteButtonLayout,
             savedButtonLayout, photoSorterLayout;
@@ -85,7 +85,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     private GridView savedImagesGrid, stickerGrid;
     RelativeLayout saveLayout;
     CropOverlayView cropView;
-    int selectedIndex = 1;
+    int alignMode = 1;
     ArrayList savedImageList;
     int backgroundColor;
     ImageView backgroundImage;
@@ -93,8 +93,8 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     private SharedPreferences prefs;
     Class_Edit_Text editText;
     GridView fontGrid;
-    LoadingDialog cropSettings;
-    LinearLayout textOptionsLayout;
+    LoadingDialog loadingDialog;
+    LinearLayout opacityLayout;
     TextStyleAdapter fontAdapter;
     /**
      * Style of text which user can select
@@ -212,7 +212,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         // handlers can read it.
         // Sets the seek bar to its full value of 255 before every background change, including a
         // change that only opens the picker, so its listener cannot repaint the new background.
-        textSizeBar.setProgress(255);
+        opacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(
                     this,
@@ -244,7 +244,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
      * and the app name, replacing any earlier file of that name. It returns false when an
      * IOException occurs, a file that can't be opened included.
      */
-    public boolean saveBitmapToFile(String dirPath, int textGravity,
+    public boolean saveBitmapToFile(String name, int quality,
                                     Bitmap image) {
         boolean fileStatus = true;
         String path = Environment.getExternalStorageDirectory().toString()
@@ -460,7 +460,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     }
 
     /**
-     * Builds a new text-editing dialog on each call, so editText, textSizeBar and the grids refer
+     * Builds a new text-editing dialog on each call, so editText, opacitySeekBar and the grids refer
      * to the most recently opened dialog.
      */
     protected void showTextEditDialog() {
@@ -484,14 +484,14 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
 
         fontGrid = (GridView) textDialog.findViewById(R.id.gvText1);
         colorGrid = (GridView) textDialog.findViewById(R.id.gvText2);
-        alignGrid = (GridView) textDialog.findViewById(R.id.gvText3);
-        textOptionsLayout = (LinearLayout) textDialog
+        textBackgroundGrid = (GridView) textDialog.findViewById(R.id.gvText3);
+        opacityLayout = (LinearLayout) textDialog
                 .findViewById(R.id.linearText3);
-        textSizeBar = (SeekBar) textDialog.findViewById(R.id.seekBarText);
+        opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekBarText);
 
         editText.setGravity(Gravity.CENTER);
 
-        textSizeBar.setOnSeekBarChangeListener(new TextOpacitySeekListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new TextOpacitySeekListener(this));
         doneIcon.setOnClickListener(new PortraitTextDoneListener(this));
         colorBgIcon.setOnClickListener(new PortraitTextBackgroundTabListener(this));
         alignIcon.setOnClickListener(new PortraitAlignListener(this));

@@ -23,18 +23,18 @@ class PortraitAlignListener implements View.OnClickListener {
         this.portrait.colorBgIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.alignIcon.setBackgroundResource(R.color.text_color);
         this.portrait.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
-        // Any selectedIndex other than 1, 2 or 3 changes nothing here except the icon highlight.
-        if (this.portrait.selectedIndex == 1) {
-            this.portrait.selectedIndex = 2;
+        // Any alignMode other than 1, 2 or 3 changes nothing here except the icon highlight.
+        if (this.portrait.alignMode == 1) {
+            this.portrait.alignMode = 2;
             this.portrait.editText.setGravity(Gravity.LEFT);
             // The icon shows the alignment the next tap will apply, not the current one.
             this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_right);
-        } else if (this.portrait.selectedIndex == 2) {
-            this.portrait.selectedIndex = 3;
+        } else if (this.portrait.alignMode == 2) {
+            this.portrait.alignMode = 3;
             this.portrait.editText.setGravity(Gravity.RIGHT);
             this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_left);
-        } else if (this.portrait.selectedIndex == 3) {
-            this.portrait.selectedIndex = 1;
+        } else if (this.portrait.alignMode == 3) {
+            this.portrait.alignMode = 1;
             this.portrait.editText.setGravity(Gravity.CENTER);
             this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_center);
         }

@@ -24,6 +24,6 @@ class PortraitKeyboardListener implements View.OnClickListener {
         this.portrait.colorBgIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
-        ((InputMethodManager) this.portrait.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) this.portrait.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -6,7 +6,7 @@ import unique.carphotoframe.carphotoeditor.R;
 import unique.carphotoframe.carphotoeditor.StickerResources;
 
 /**
- * Shows the align grid filled with colour swatches; the highlight goes on the background-colour
+ * Shows the text background grid filled with colour swatches; the highlight goes on the background-colour
  * icon.
  */
 class PortraitTextBackgroundTabListener implements View.OnClickListener {
@@ -25,15 +25,15 @@ class PortraitTextBackgroundTabListener implements View.OnClickListener {
         this.portrait.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Paste_Crop_Image_Portrait.hideKeyboard(this.portrait, this.portrait.editText);
-        // 8 is View.GONE and 0 is View.VISIBLE; only the align grid and the text options row stay
+        // Only the text background grid and the opacity bar stay
         // shown.
-        this.portrait.fontGrid.setVisibility(8);
-        this.portrait.colorGrid.setVisibility(8);
-        this.portrait.alignGrid.setVisibility(0);
-        this.portrait.textOptionsLayout.setVisibility(0);
+        this.portrait.fontGrid.setVisibility(View.GONE);
+        this.portrait.colorGrid.setVisibility(View.GONE);
+        this.portrait.textBackgroundGrid.setVisibility(View.VISIBLE);
+        this.portrait.opacityLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click, so swatch selection state is not kept between
         // opens.
-        this.portrait.textColorAdapter = new TextBackgroundSwatchAdapter(this.portrait, R.layout.class_sticker, StickerResources.colors, this.portrait);
-        this.portrait.alignGrid.setAdapter(this.portrait.textColorAdapter);
+        this.portrait.textBackgroundAdapter = new TextBackgroundSwatchAdapter(this.portrait, R.layout.class_sticker, StickerResources.colors, this.portrait);
+        this.portrait.textBackgroundGrid.setAdapter(this.portrait.textBackgroundAdapter);
     }
 }

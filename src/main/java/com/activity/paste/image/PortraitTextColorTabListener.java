@@ -24,12 +24,12 @@ class PortraitTextColorTabListener implements View.OnClickListener {
         this.portrait.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Paste_Crop_Image_Portrait.hideKeyboard(this.portrait, this.portrait.editText);
-        // 8 is View.GONE; only the colour grid stays visible after this click.
-        this.portrait.fontGrid.setVisibility(8);
+        // Only the colour grid stays visible after this click.
+        this.portrait.fontGrid.setVisibility(View.GONE);
         this.portrait.colorGrid.setVisibility(View.VISIBLE);
-        this.portrait.alignGrid.setVisibility(8);
-        this.portrait.textOptionsLayout.setVisibility(8);
-        this.portrait.colorSwatchAdapter = new TextColorSwatchAdapter(this.portrait, R.layout.class_sticker, StickerResources.colors, this.portrait);
-        this.portrait.colorGrid.setAdapter(this.portrait.colorSwatchAdapter);
+        this.portrait.textBackgroundGrid.setVisibility(View.GONE);
+        this.portrait.opacityLayout.setVisibility(View.GONE);
+        this.portrait.textColorAdapter = new TextColorSwatchAdapter(this.portrait, R.layout.class_sticker, StickerResources.colors, this.portrait);
+        this.portrait.colorGrid.setAdapter(this.portrait.textColorAdapter);
     }
 }

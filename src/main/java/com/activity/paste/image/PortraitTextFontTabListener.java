@@ -23,11 +23,11 @@ class PortraitTextFontTabListener implements View.OnClickListener {
         this.portrait.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         this.portrait.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Paste_Crop_Image_Portrait.hideKeyboard(this.portrait, this.portrait.editText);
-        // 0 is View.VISIBLE and 8 is View.GONE, so the font grid is the only panel left showing.
-        this.portrait.fontGrid.setVisibility(0);
-        this.portrait.colorGrid.setVisibility(8);
-        this.portrait.alignGrid.setVisibility(8);
-        this.portrait.textOptionsLayout.setVisibility(8);
+        // The font grid is the only panel left showing.
+        this.portrait.fontGrid.setVisibility(View.VISIBLE);
+        this.portrait.colorGrid.setVisibility(View.GONE);
+        this.portrait.textBackgroundGrid.setVisibility(View.GONE);
+        this.portrait.opacityLayout.setVisibility(View.GONE);
         this.portrait.fontAdapter = new TextStyleAdapter(this.portrait, R.layout.class_text_grid_view, this.portrait.fontPaths, this.portrait);
         this.portrait.fontGrid.setAdapter(this.portrait.fontAdapter);
     }

@@ -79,15 +79,15 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.bitmap = trimTransparentBorder(this.bitmap);
             // The file name is the app name, an underscore and the current epoch millis, so saves
             // don't collide.
-            AppConfig.fileName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppConfig.fileName = new StringBuilder(this.context.getString(R.string.app_name)).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
             this.saved = this.portrait.saveBitmapToFile("", 100, this.bitmap);
         }
         return null;
     }
 
     protected void finishSave(Void aVoid) {
-        if (this.portrait.cropSettings != null) {
-            this.portrait.cropSettings.dismiss();
+        if (this.portrait.loadingDialog != null) {
+            this.portrait.loadingDialog.dismiss();
         }
         // saved stays false when the bitmap was zero-sized, so that case also shows the failure
         // toast.
@@ -122,9 +122,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         // The dialog is stored on the activity so finishSave can dismiss it.
-        this.portrait.cropSettings = new LoadingDialog(this.portrait);
-        this.portrait.cropSettings.setMessage("Saving Photo...");
-        this.portrait.cropSettings.show();
+        this.portrait.loadingDialog = new LoadingDialog(this.portrait);
+        this.portrait.loadingDialog.setMessage("Saving Photo...");
+        this.portrait.loadingDialog.show();
         super.onPreExecute();
     }
 }
