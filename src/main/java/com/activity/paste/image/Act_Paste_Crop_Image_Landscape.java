@@ -80,7 +80,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	private ImageButton galleryButton;
 	RelativeLayout saveLayout;
 	private RelativeLayout photoSorterLayout;
-	LinearLayout extraOptionsLayout;
+	LinearLayout opacityLayout;
 	ImageView backgroundImage;
 	private Dialog stickerDialog;
 	private StickerImageAdapter stickerAdapter;
@@ -88,11 +88,11 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	Class_Edit_Text editText;
 	ImageView keyboardButton,fontButton,colorButton,backgroundColorButton,alignButton,doneButton;
 	private SeekBar textSeekBar;
-	GridView fontGrid,colorGrid,extraGrid;
+	GridView fontGrid,colorGrid,textBackgroundGrid;
 	private GridView stickerGrid;
 	TextStyleAdapter textStyleAdapter;
-	TextBackgroundSwatchAdapter fontAdapter;
-	TextColorSwatchAdapter backgroundAdapter;
+	TextBackgroundSwatchAdapter textBackgroundAdapter;
+	TextColorSwatchAdapter textColorAdapter;
 	int backgroundColor;
 	/** Bottom Banner **/
 	private AdView savedBannerAd;
@@ -107,9 +107,9 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	private TextView savedImagesTitle;
 	
 	/**
-	 * Never changed in this class.
+	 * Text alignment step: 1 centre, 2 left, 3 right.
 	 */
-	int scale = 1;
+	int alignMode = 1;
 	/**
 	 * Asset paths handed to onItemPicked, which builds a Typeface from them. The case of each
 	 * extension must match the asset file exactly, because asset lookup is case sensitive.
@@ -242,7 +242,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		editText.setTypeface(myTypeface);
 	}
 	
-	public boolean saveImage(String text, int text_color_new, Bitmap bitmap) {
+	public boolean saveImage(String name, int quality, Bitmap bitmap) {
 		// Images go to DCIM/<app name>/saved/ on external storage. showSavedImages lists the
 		// parent DCIM/<app name>/ folder instead.
 		String file_path = Environment.getExternalStorageDirectory()
@@ -419,8 +419,8 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		editText = (Class_Edit_Text) textDialog.findViewById(R.id.myEditText);
 		fontGrid=(GridView) textDialog.findViewById(R.id.gvText1);
 		colorGrid=(GridView) textDialog.findViewById(R.id.gvText2);
-		extraGrid=(GridView) textDialog.findViewById(R.id.gvText3);
-		extraOptionsLayout=(LinearLayout) textDialog.findViewById(R.id.linearText3);
+		textBackgroundGrid=(GridView) textDialog.findViewById(R.id.gvText3);
+		opacityLayout=(LinearLayout) textDialog.findViewById(R.id.linearText3);
 		textSeekBar = (SeekBar) textDialog.findViewById(R.id.seekBarText);
 		
 		editText.setGravity(Gravity.CENTER);

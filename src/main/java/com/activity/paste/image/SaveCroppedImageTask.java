@@ -25,51 +25,50 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private boolean saveSucceeded;
 
-    public SaveCroppedImageTask(Act_Paste_Crop_Image_Landscape paramActivity,
-                                Context paramActivity2, Bitmap bitmap) {
-        super();
-        activity = paramActivity;
-        context = paramActivity2;
+    public SaveCroppedImageTask(Act_Paste_Crop_Image_Landscape landscape,
+                                Context context, Bitmap bitmap) {
+        activity = landscape;
+        this.context = context;
         width = bitmap.getWidth();
         height = bitmap.getHeight();
         this.bitmap = bitmap;
     }
 
     /**
-     * Finds the bounding box of non-transparent pixels. brd_w and brd_h start at the full size and
-     * shrink to the minimum x and y, while brd_x and brd_y grow to the maximum. This reads every
+     * Finds the bounding box of non-transparent pixels. minX and minY start at the full size and
+     * shrink to the minimum x and y, while maxX and maxY grow to the maximum. This reads every
      * pixel with getPixel.
      */
     private Bitmap trimTransparentEdges(Bitmap bitmap) {
 
-        int x = 0, y = 0, brd_x = 0, brd_y = 0, brd_w = 0, brd_h = 0;
-        brd_w = bitmap.getWidth();
-        brd_h = bitmap.getHeight();
+        int x = 0, y = 0, maxX = 0, maxY = 0, minX = 0, minY = 0;
+        minX = bitmap.getWidth();
+        minY = bitmap.getHeight();
 
         for (x = 0; x < bitmap.getWidth(); x++)
             for (y = 0; y < bitmap.getHeight(); y++)
                 if ((bitmap.getPixel(x, y) != Color.TRANSPARENT)) {
-                    if (brd_h > y)
-                        brd_h = y;
-                    if (y > brd_y)
-                        brd_y = y;
-                    if (brd_w > x)
-                        brd_w = x;
-                    if (x > brd_x)
-                        brd_x = x;
+                    if (minY > y)
+                        minY = y;
+                    if (y > maxY)
+                        maxY = y;
+                    if (minX > x)
+                        minX = x;
+                    if (x > maxX)
+                        maxX = x;
                 }
 
         // Crop transparent edges:
 
-        brd_x = brd_x - brd_w + 1;
         // Converts max to extent. Pixels found at x 10..99 give a width of 90.
-        brd_y = brd_y - brd_h + 1;
+        maxX = maxX - minX + 1;
+        maxY = maxY - minY + 1;
 
         // A fully transparent bitmap leaves the size at 0 or less, and the bitmap is returned
         // uncropped.
-        if (brd_x > 0 && brd_y > 0) {
-            Bitmap cropped_bitmap = Bitmap.createBitmap(bitmap, brd_w,
-                    brd_h, brd_x, brd_y);
+        if (maxX > 0 && maxY > 0) {
+            Bitmap cropped_bitmap = Bitmap.createBitmap(bitmap, minX,
+                    minY, maxX, maxY);
 
             return cropped_bitmap;
         } else
@@ -77,7 +76,7 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
 
     }
 
-    protected Void saveInBackground(Void[] paramArrayOfVoid) {
+    protected Void saveInBackground(Void[] params) {
         // A zero-size bitmap is skipped, and saveSucceeded stays false.
         if ((width != 0) && (height != 0)) {
             bitmap = this.trimTransparentEdges(bitmap);
@@ -90,7 +89,7 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
         return null;
     }
 
-    protected void onSaveFinished(Void paramVoid) {
+    protected void onSaveFinished(Void result) {
         if (activity.loadingDialog != null)
             activity.loadingDialog.dismiss();
         if (saveSucceeded) {
@@ -103,7 +102,7 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
                     + activity.getApplicationContext().getResources()
                     .getString(R.string.app_name)
                     + "/saved/"
-                    + com.activity.save.image.AppConfig.fileName + ".png".toString();
+                    + com.activity.save.image.AppConfig.fileName + ".png";
             activity.preferencesEditor.putString("path",
                     com.activity.save.image.AppConfig.imagePath);
             activity.preferencesEditor.commit();
@@ -114,17 +113,17 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT)
                     .show();
         }
-        super.onPostExecute(paramVoid);
+        super.onPostExecute(result);
     }
 
     @Override
-    protected Void doInBackground(Void... paramArrayOfVoid) {
-        return saveInBackground(paramArrayOfVoid);
+    protected Void doInBackground(Void... params) {
+        return saveInBackground(params);
     }
 
     @Override
-    protected void onPostExecute(Void paramVoid) {
-        onSaveFinished(paramVoid);
+    protected void onPostExecute(Void result) {
+        onSaveFinished(result);
     }
 
     @Override

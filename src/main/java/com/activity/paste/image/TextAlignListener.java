@@ -6,7 +6,7 @@ import android.view.View;
 import unique.carphotoframe.carphotoeditor.R;
 
 /**
- * Cycles the text alignment centre, left, right; the icon shows the next one.
+ * Cycles the text alignment centre, left, right; left shows the right icon, right the left one.
  */
 class TextAlignListener implements View.OnClickListener {
     final Act_Paste_Crop_Image_Landscape activity;
@@ -23,16 +23,16 @@ class TextAlignListener implements View.OnClickListener {
         activity.backgroundColorButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.alignButton.setBackgroundResource(R.color.text_color);
         activity.doneButton.setBackgroundResource(R.drawable.btn_text_dummy2);
-        if (activity.scale == 1) {
-            activity.scale = 2;
+        if (activity.alignMode == 1) {
+            activity.alignMode = 2;
             activity.editText.setGravity(Gravity.LEFT);
             activity.alignButton.setImageResource(R.drawable.btn_text_align_right);
-        } else if (activity.scale == 2) {
-            activity.scale = 3;
+        } else if (activity.alignMode == 2) {
+            activity.alignMode = 3;
             activity.editText.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.btn_text_align_left);
-        } else if (activity.scale == 3) {
-            activity.scale = 1;
+        } else if (activity.alignMode == 3) {
+            activity.alignMode = 1;
             activity.editText.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.btn_text_align_center);
         }

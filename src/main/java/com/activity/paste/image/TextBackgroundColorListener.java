@@ -6,7 +6,7 @@ import unique.carphotoframe.carphotoeditor.R;
 import unique.carphotoframe.carphotoeditor.StickerResources;
 
 /**
- * Opens the text background tab: extraGrid filled with a TextBackgroundSwatchAdapter, and the opacity row.
+ * Opens the text background tab: textBackgroundGrid filled with a TextBackgroundSwatchAdapter, and the opacity row.
  */
 class TextBackgroundColorListener implements View.OnClickListener {
     final Act_Paste_Crop_Image_Landscape activity;
@@ -26,9 +26,9 @@ class TextBackgroundColorListener implements View.OnClickListener {
         Act_Paste_Crop_Image_Landscape.hideKeyboard(activity, activity.editText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.extraGrid.setVisibility(View.VISIBLE);
-        activity.extraOptionsLayout.setVisibility(View.VISIBLE);
-        activity.fontAdapter = new TextBackgroundSwatchAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
-        activity.extraGrid.setAdapter(activity.fontAdapter);
+        activity.textBackgroundGrid.setVisibility(View.VISIBLE);
+        activity.opacityLayout.setVisibility(View.VISIBLE);
+        activity.textBackgroundAdapter = new TextBackgroundSwatchAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
+        activity.textBackgroundGrid.setAdapter(activity.textBackgroundAdapter);
     }
 }

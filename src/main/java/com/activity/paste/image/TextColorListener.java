@@ -26,9 +26,9 @@ class TextColorListener implements View.OnClickListener {
         Act_Paste_Crop_Image_Landscape.hideKeyboard(activity, activity.editText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.extraGrid.setVisibility(View.GONE);
-        activity.extraOptionsLayout.setVisibility(View.GONE);
-        activity.backgroundAdapter = new TextColorSwatchAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
-        activity.colorGrid.setAdapter(activity.backgroundAdapter);
+        activity.textBackgroundGrid.setVisibility(View.GONE);
+        activity.opacityLayout.setVisibility(View.GONE);
+        activity.textColorAdapter = new TextColorSwatchAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
+        activity.colorGrid.setAdapter(activity.textColorAdapter);
     }
 }

@@ -25,8 +25,8 @@ class TextFontListener implements View.OnClickListener {
         Act_Paste_Crop_Image_Landscape.hideKeyboard(activity, activity.editText);
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.extraGrid.setVisibility(View.GONE);
-        activity.extraOptionsLayout.setVisibility(View.GONE);
+        activity.textBackgroundGrid.setVisibility(View.GONE);
+        activity.opacityLayout.setVisibility(View.GONE);
         activity.textStyleAdapter = new TextStyleAdapter(activity, R.layout.class_text_grid_view, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.textStyleAdapter);
     }
