@@ -57,7 +57,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
         ColorSelectionListener {
 
     private AdView bannerAd;
-    TextColorSwatchAdapter editorPanel;
+    TextColorSwatchAdapter textColorAdapter;
     private InterstitialAd interstitialAd;
     private NativeExpressAdView stickerNativeAd, savedNativeAd;
     private RelativeLayout photoSorterView;
@@ -82,11 +82,11 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
     ImageView textKeyboardIcon,textFontIcon, textColorIcon, textBgColorIcon, textAlignIcon, textDoneIcon;
     Class_Edit_Text editText;
     GridView textStyleGrid, textColorGrid, textBgGrid;
-    TextStyleAdapter colorAdapter;
-    TextBackgroundSwatchAdapter fontAdapter;
-    LinearLayout textGridLayout;
+    TextStyleAdapter fontAdapter;
+    TextBackgroundSwatchAdapter textBackgroundAdapter;
+    LinearLayout opacityLayout;
     private com.activity.save.image.SavedImageAdapter savedImagesAdapter;
-    private SeekBar textSizeSeekBar;
+    private SeekBar opacitySeekBar;
     // "Edit Sticker" dialog
 	private Dialog stickerDialog;
     private GridView savedGrid, stickerGrid;
@@ -96,7 +96,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
     private SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
     ArrayList savedImages;
-    int textBackgroundColor,scale = 1;
+    int textBackgroundColor,alignMode = 1;
     String fontPaths[] = {"fonts/text_type_face_1.ttf",
 			"fonts/text_type_face_2.ttf", "fonts/text_type_face_3.TTF",
 			"fonts/text_type_face_4.ttf", "fonts/text_type_face_5.ttf",
@@ -140,8 +140,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 	}
 
     void saveBitmapAsync(Bitmap bitmap) {
-		SaveBitmapTask task = new SaveBitmapTask(this, this, bitmap);
-		task.execute();
+		new SaveBitmapTask(this, this, bitmap).execute();
 	}
 
     /**
@@ -289,8 +288,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
     @SuppressLint("SimpleDateFormat")
     protected void showSavedDialog() {
 		savedDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		ColorDrawable colourDrawable = new ColorDrawable(0);
-		savedDialog.getWindow().setBackgroundDrawable(colourDrawable);
+		savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		savedDialog.setContentView(R.layout.act_saved1);
         // The ad of an earlier saved dialog is released before its field is reused.
         if (savedNativeAd != null) {
@@ -362,7 +360,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
     @Override
     public void onBackgroundColorPicked(int color) {
 		// Reset first: the seekbar's listener repaints the background from textBackgroundColor.
-		textSizeSeekBar.setProgress(255);
+		opacitySeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(Act_Sticker_Crop_Image_Portrait.this,
 					Color.RED, true, new BackgroundColorPickListener(this)).show();
@@ -433,9 +431,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
     protected void showTextDialog() {
 		textDialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		int color = Color.TRANSPARENT;
-		Drawable colorDrawable = new ColorDrawable(color);
-		textDialog.getWindow().setBackgroundDrawable(colorDrawable);
+		textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		textDialog.setContentView(R.layout.class_paste_image_font_portrait);
 
@@ -455,13 +451,13 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 		textStyleGrid = (GridView) textDialog.findViewById(R.id.gvText1);
 		textColorGrid = (GridView) textDialog.findViewById(R.id.gvText2);
 		textBgGrid = (GridView) textDialog.findViewById(R.id.gvText3);
-		textGridLayout = (LinearLayout) textDialog
+		opacityLayout = (LinearLayout) textDialog
                 .findViewById(R.id.linearText3);
-		textSizeSeekBar = (SeekBar) textDialog.findViewById(R.id.seekBarText);
+		opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekBarText);
 
 		editText.setGravity(Gravity.CENTER);
 
-        textSizeSeekBar.setOnSeekBarChangeListener(new TransparencySeekBarListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new TransparencySeekBarListener(this));
 
 		textDoneIcon.setOnClickListener(new TextApplyClickListener(this));
 		textBgColorIcon.setOnClickListener(new StickerPortraitTextBackgroundTabListener(this));
@@ -471,8 +467,7 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 		textKeyboardIcon.setOnClickListener(new KeyboardToggleClickListener(this));
 
 		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-		// Raw flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT.
-		inputMethodManager.toggleSoftInput(2, 1);
+		inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 		textDialog.show();
 
 	}

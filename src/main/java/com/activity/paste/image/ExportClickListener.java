@@ -23,7 +23,7 @@ class ExportClickListener implements View.OnClickListener {
             } else {
                 // A null capture shows a retry toast. Exceptions are swallowed without any
                 // message.
-                Toast.makeText(portrait.getApplicationContext(), "Please try again...", 0).show();
+                Toast.makeText(portrait.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -1,5 +1,6 @@
 package com.activity.paste.image;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -30,7 +31,7 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         portrait.textDoneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
 
         InputMethodManager inputMgr = (InputMethodManager) portrait
-                .getSystemService(portrait.INPUT_METHOD_SERVICE);
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
         // The call toggles, so a second tap hides the keyboard again. SHOW_FORCED keeps it open
         // until it is closed explicitly.
         inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED,

@@ -45,23 +45,23 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     private Bitmap trimTransparent(Bitmap bit) {
         int width = bit.getWidth();
         int height = bit.getHeight();
-        int x, y, iMinX = width, iMinY = height, iMaxX = 0, iMaxY = 0;
+        int x, y, minX = width, minY = height, maxX = 0, maxY = 0;
 
         for (x = 0; x < bit.getWidth(); x++) {
             for (y = 0; y < bit.getHeight(); y++) {
                 // The check is per pixel through getPixel, so the cost grows with width×height.
                 if (bit.getPixel(x, y) != 0) {
-                    if (iMinX > x) {
-                        iMinX = x;
+                    if (minX > x) {
+                        minX = x;
                     }
-                    if (iMaxX < x) {
-                        iMaxX = x;
+                    if (maxX < x) {
+                        maxX = x;
                     }
-                    if (iMinY > y) {
-                        iMinY = y;
+                    if (minY > y) {
+                        minY = y;
                     }
-                    if (iMaxY < y) {
-                        iMaxY = y;
+                    if (maxY < y) {
+                        maxY = y;
                     }
 
 
@@ -71,12 +71,12 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
         // Max and min are both inclusive. For example, pixels in columns 10 to 20 give a width of
         // 11.
-        width = iMaxX - iMinX + 1;
-        height = iMaxY - iMinY + 1;
+        width = maxX - minX + 1;
+        height = maxY - minY + 1;
 
         // A blank image is returned uncropped.
         return (width > 0 && height > 0)
-                ? Bitmap.createBitmap(bit, iMinX, iMinY, width, height)
+                ? Bitmap.createBitmap(bit, minX, minY, width, height)
                 : bit;
     }
 

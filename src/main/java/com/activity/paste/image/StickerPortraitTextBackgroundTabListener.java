@@ -34,11 +34,11 @@ class StickerPortraitTextBackgroundTabListener implements View.OnClickListener {
         portrait.textStyleGrid.setVisibility(View.GONE);
         portrait.textColorGrid.setVisibility(View.GONE);
         portrait.textBgGrid.setVisibility(View.VISIBLE);
-        portrait.textGridLayout.setVisibility(View.VISIBLE);
-        // A new adapter is built on every click and stored in fontAdapter, replacing the previous
+        portrait.opacityLayout.setVisibility(View.VISIBLE);
+        // A new adapter is built on every click and stored in textBackgroundAdapter, replacing the previous
         // one.
-        portrait.fontAdapter = new TextBackgroundSwatchAdapter(portrait, R.layout.class_sticker, StickerResources.colors, portrait);
+        portrait.textBackgroundAdapter = new TextBackgroundSwatchAdapter(portrait, R.layout.class_sticker, StickerResources.colors, portrait);
 
-        portrait.textBgGrid.setAdapter(portrait.fontAdapter);
+        portrait.textBgGrid.setAdapter(portrait.textBackgroundAdapter);
     }
 }

@@ -33,11 +33,11 @@ class StickerPortraitTextColorTabListener implements View.OnClickListener {
         portrait.textStyleGrid.setVisibility(View.GONE);
         portrait.textColorGrid.setVisibility(View.VISIBLE);
         portrait.textBgGrid.setVisibility(View.GONE);
-        // textGridLayout is hidden here, but the textBgGrid tab shows it.
-        portrait.textGridLayout.setVisibility(View.GONE);
-        // The new adapter replaces editorPanel on every click.
-        portrait.editorPanel = new TextColorSwatchAdapter(portrait, R.layout.class_sticker, StickerResources.colors, portrait);
+        // opacityLayout is hidden here, but the textBgGrid tab shows it.
+        portrait.opacityLayout.setVisibility(View.GONE);
+        // The new adapter replaces textColorAdapter on every click.
+        portrait.textColorAdapter = new TextColorSwatchAdapter(portrait, R.layout.class_sticker, StickerResources.colors, portrait);
 
-        portrait.textColorGrid.setAdapter(portrait.editorPanel);
+        portrait.textColorGrid.setAdapter(portrait.textColorAdapter);
     }
 }

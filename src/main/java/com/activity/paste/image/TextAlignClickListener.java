@@ -30,17 +30,17 @@ class TextAlignClickListener implements View.OnClickListener {
         portrait.textDoneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
 
         // Cycle the text alignment: left, right, center
-        if (portrait.scale == 1) {
-            portrait.scale = 2;
+        if (portrait.alignMode == 1) {
+            portrait.alignMode = 2;
             portrait.editText.setGravity(Gravity.LEFT);
             // The icon shows the alignment that the next tap will apply, not the current one.
             portrait.textAlignIcon.setImageResource(R.drawable.btn_text_align_right);
-        } else if (portrait.scale == 2) {
-            portrait.scale = 3;
+        } else if (portrait.alignMode == 2) {
+            portrait.alignMode = 3;
             portrait.editText.setGravity(Gravity.RIGHT);
             portrait.textAlignIcon.setImageResource(R.drawable.btn_text_align_left);
-        } else if (portrait.scale == 3) {
-            portrait.scale = 1;
+        } else if (portrait.alignMode == 3) {
+            portrait.alignMode = 1;
             portrait.editText.setGravity(Gravity.CENTER);
             portrait.textAlignIcon.setImageResource(R.drawable.btn_text_align_center);
         }

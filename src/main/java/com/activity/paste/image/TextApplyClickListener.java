@@ -44,13 +44,13 @@ class TextApplyClickListener implements View.OnClickListener {
 
             // The captured view image becomes the sticker, so later edits to editText do not
             // change it.
-            BitmapDrawable draw = new BitmapDrawable(portrait.getResources(), portrait.captureView(portrait.editText));
+            BitmapDrawable draw = new BitmapDrawable(portrait.getResources(), Act_Sticker_Crop_Image_Portrait.captureView(portrait.editText));
             // Centre of the screen, e.g. 1080x1920 gives (540, 960), using integer division.
             portrait.cropView.addDrawable(portrait.getApplicationContext(), draw, (AppConfig.screenWidth / 2), (AppConfig.screenHeight / 2));
             portrait.textDialog.dismiss();
 
         } else {
-            Toast.makeText(portrait, "Please Add Text", 0).show();
+            Toast.makeText(portrait, "Please Add Text", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -33,13 +33,13 @@ class TextGridTabClickListener implements View.OnClickListener {
         portrait.textStyleGrid.setVisibility(View.VISIBLE);
         portrait.textColorGrid.setVisibility(View.GONE);
         portrait.textBgGrid.setVisibility(View.GONE);
-        portrait.textGridLayout.setVisibility(View.GONE);
+        portrait.opacityLayout.setVisibility(View.GONE);
 
-        // The adapter is stored in colorAdapter and rebuilt on each click.
-        portrait.colorAdapter = new TextStyleAdapter(portrait,
+        // The adapter is stored in fontAdapter and rebuilt on each click.
+        portrait.fontAdapter = new TextStyleAdapter(portrait,
                 R.layout.class_text_grid_view, portrait.fontPaths,
                 portrait);
 
-        portrait.textStyleGrid.setAdapter(portrait.colorAdapter);
+        portrait.textStyleGrid.setAdapter(portrait.fontAdapter);
     }
 }
