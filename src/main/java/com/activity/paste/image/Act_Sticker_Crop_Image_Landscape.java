@@ -63,7 +63,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 {
 	private ImageButton b,b1,b2,b3,b4,b5,b6,b7,b8,b9,b10;
 	
-	private SimpleDateFormat sdf2;
+	private SimpleDateFormat dateFormat;
 	private RelativeLayout cropButtonLayout, backButtonLayout, textButtonLayout, stickerButtonLayout, deleteButtonLayout, savedButtonLayout;
 	ImageView backgroundImage;
 	HorizontalScrollView backgroundScroll;
@@ -82,7 +82,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 	ArrayList savedImages;
 	private SavedImageAdapter adapter;
 	
-	LoadingDialog imageStore;
+	LoadingDialog loadingDialog;
 	
 	Dialog savedDialog;
 	
@@ -93,14 +93,14 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 	RelativeLayout layoutForSave;
 	
 	Class_Edit_Text textEditor;
-	LinearLayout extraTextLayout;
+	LinearLayout opacityLayout;
 	private SeekBar seekBarText;
-	GridView fontGrid, colorGrid, textGridTwo;
-	TextStyleAdapter fontHelper;
-	TextBackgroundSwatchAdapter textHelper;
-	TextColorSwatchAdapter listHelper;
-	int textColor;
-	int mode = 1;
+	GridView fontGrid, textBackgroundGrid, textColorGrid;
+	TextStyleAdapter fontAdapter;
+	TextBackgroundSwatchAdapter textBackgroundAdapter;
+	TextColorSwatchAdapter textColorAdapter;
+	int textBackgroundColor;
+	int alignMode = 1;
 	ImageView keyboardIcon, fontIcon, colorIcon, colorBgIcon, alignIcon, doneIcon;
 	Dialog fontDialog;
 	private TextView txtDisplayShowImage1;
@@ -170,7 +170,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 	 */
 	final void showInterstitial()
     {
-		if(interstitialAds != null && interstitialAds.isLoaded() == true)
+		if(interstitialAds != null && interstitialAds.isLoaded())
 			interstitialAds.show();
 		else
 			loadInterstitial();
@@ -182,7 +182,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
      */
     final void loadInterstitial()
     {
-		if(interstitialAds.isLoaded() == false)
+		if(!interstitialAds.isLoaded())
 		{
 			AdRequest adRequest2 = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 	    	interstitialAds.loadAd(adRequest2);
@@ -356,7 +356,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 		savedImages = new ArrayList();
     	// Formats as month, day, 12-hour time and AM/PM, for example "Mar 05 02:30 PM", using the
     	// device locale.
-    	sdf2 = new SimpleDateFormat("MMM dd hh:mm aaa");
+    	dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
     	
     	txtDisplayShowImage1 = (TextView)savedDialog.findViewById(R.id.txtDisplayShowImage1);
     	
@@ -379,7 +379,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 		   	
 		    for (int i = 0; i < files.length; i++)
 		    {
-			    savedImages.add(new SavedImageItem(sdf2.format(new Date(Long.valueOf(files[i].lastModified()))), files[i].getAbsolutePath()));
+			    savedImages.add(new SavedImageItem(dateFormat.format(new Date(Long.valueOf(files[i].lastModified()))), files[i].getAbsolutePath()));
 			}
 		}
 		
@@ -407,7 +407,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 	public void onBackgroundColorPicked(int color)
     {    	
     	// Every pick resets the opacity seek bar to fully opaque (255), before the colour is
-    	// set: its listener repaints the background from textColor.
+    	// set: its listener repaints the background from textBackgroundColor.
     	seekBarText.setProgress(255);
     	// "#f2f1f0" opens the custom colour picker, "#123123" clears the background
     	if(Color.parseColor("#f2f1f0") == color)
@@ -418,13 +418,13 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
     	{
 	    	if(Color.parseColor("#123123") == color)
 	        {
-	    		// textColor remembers the chosen background colour; 0 means transparent.
-	    		textColor = 0;
-	    		textEditor.setBackgroundColor(0);
+	    		// textBackgroundColor remembers the chosen background colour.
+	    		textBackgroundColor = Color.TRANSPARENT;
+	    		textEditor.setBackgroundColor(Color.TRANSPARENT);
 	        }
 	    	else
 	    	{
-	    		textColor = color;
+	    		textBackgroundColor = color;
 	    		textEditor.setBackgroundColor(color);
 	    	}
     	}
@@ -517,9 +517,9 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 			doneIcon = (ImageView) fontDialog.findViewById(R.id.textDialogDone);
 			textEditor = (Class_Edit_Text) fontDialog.findViewById(R.id.myEditText);
 			fontGrid = (GridView) fontDialog.findViewById(R.id.gvText1);
-			textGridTwo = (GridView) fontDialog.findViewById(R.id.gvText2);
-			colorGrid = (GridView) fontDialog.findViewById(R.id.gvText3);
-			extraTextLayout = (LinearLayout) fontDialog.findViewById(R.id.linearText3);
+			textColorGrid = (GridView) fontDialog.findViewById(R.id.gvText2);
+			textBackgroundGrid = (GridView) fontDialog.findViewById(R.id.gvText3);
+			opacityLayout = (LinearLayout) fontDialog.findViewById(R.id.linearText3);
 			seekBarText = (SeekBar) fontDialog.findViewById(R.id.seekBarText);
 			
 			textEditor.setGravity(Gravity.CENTER);
@@ -532,9 +532,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 			fontIcon.setOnClickListener(new TextTabClickListener(this));
 			keyboardIcon.setOnClickListener(new ToggleKeyboardClickListener(this));
 			InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-			// The raw flags ask to show the soft keyboard forcibly and to hide it only on an
-			// implicit request.
-			imm.toggleSoftInput(2, 1);
+			imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 			
 			fontDialog.show();
 	    }

@@ -3,7 +3,7 @@ package com.activity.paste.image;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Colour picker callback for the text background. It stores the chosen colour in textColor and
+ * Colour picker callback for the text background. It stores the chosen colour in textBackgroundColor and
  * also applies it to the editor.
  */
 class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -19,7 +19,7 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.textColor = color;
+        activity.textBackgroundColor = color;
         activity.textEditor.setBackgroundColor(color);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 /**
- * Uses the seek bar as the alpha of the text editor's background, keeping textColor's RGB.
+ * Uses the seek bar as the alpha of the text editor's background, keeping textBackgroundColor's RGB.
  */
 class StickerLandscapeOpacityListener implements SeekBar.OnSeekBarChangeListener {
     final Act_Sticker_Crop_Image_Landscape stickerLandscape;
@@ -17,7 +17,7 @@ class StickerLandscapeOpacityListener implements SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // progress feeds alpha directly, so the bar's range should be 0..255; 128 gives about half
         // opacity.
-        this.stickerLandscape.textEditor.setBackgroundColor(Color.argb(progress, Color.red(this.stickerLandscape.textColor), Color.green(this.stickerLandscape.textColor), Color.blue(this.stickerLandscape.textColor)));
+        this.stickerLandscape.textEditor.setBackgroundColor(Color.argb(progress, Color.red(this.stickerLandscape.textBackgroundColor), Color.green(this.stickerLandscape.textBackgroundColor), Color.blue(this.stickerLandscape.textBackgroundColor)));
     }
 
     @Override

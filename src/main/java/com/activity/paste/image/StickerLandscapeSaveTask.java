@@ -75,7 +75,7 @@ public class StickerLandscapeSaveTask extends AsyncTask<Void, Integer, Void> {
             this.bitmap = trimTransparent(this.bitmap);
             // The file name is the app name plus the current epoch milliseconds. finishSave reads
             // it later through AppConfig, so it must be set before the save.
-            AppConfig.fileName = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+            AppConfig.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = this.activity.saveBitmapToFile("", 100, this.bitmap);
         }
         return null;
@@ -86,13 +86,13 @@ public class StickerLandscapeSaveTask extends AsyncTask<Void, Integer, Void> {
      * the share screen, or reports failure.
      */
     protected void finishSave(Void result) {
-        if (this.activity.imageStore != null) {
-            this.activity.imageStore.dismiss();
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             this.activity.prefsEditor.putInt("sharecollage", 2);
-            AppConfig.imagePath = String.valueOf(Environment.getExternalStorageDirectory()) + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppConfig.fileName + ".png".toString();
+            AppConfig.imagePath = String.valueOf(Environment.getExternalStorageDirectory()) + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppConfig.fileName + ".png";
             this.activity.prefsEditor.putString("path", AppConfig.imagePath);
             // commit writes the preferences synchronously, before the share screen is started.
             this.activity.prefsEditor.commit();
@@ -118,9 +118,9 @@ public class StickerLandscapeSaveTask extends AsyncTask<Void, Integer, Void> {
     protected void onPreExecute() {
         // The dialog is kept on the activity so that finishSave can dismiss it, and finishSave
         // checks it for null first.
-        this.activity.imageStore = new LoadingDialog(this.activity);
-        this.activity.imageStore.setMessage("Saving Photo...");
-        this.activity.imageStore.show();
+        this.activity.loadingDialog = new LoadingDialog(this.activity);
+        this.activity.loadingDialog.setMessage("Saving Photo...");
+        this.activity.loadingDialog.show();
         super.onPreExecute();
     }
 }

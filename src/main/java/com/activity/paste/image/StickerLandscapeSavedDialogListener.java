@@ -14,8 +14,7 @@ class StickerLandscapeSavedDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE, so the strip takes no layout space while hidden.
-        this.stickerLandscape.backgroundScroll.setVisibility(8);
+        this.stickerLandscape.backgroundScroll.setVisibility(View.GONE);
         this.stickerLandscape.showSavedDialog();
     }
 }

@@ -6,7 +6,7 @@ import unique.carphotoframe.carphotoeditor.StickerResources;
 import unique.carphotoframe.carphotoeditor.R;
 
 /**
- * Opens the text background tab, showing the colour grid and the extra text layout and hiding the
+ * Opens the text background tab, showing textBackgroundGrid and opacityLayout and hiding the
  * other grids.
  */
 class StickerLandscapeTextBackgroundTabListener implements View.OnClickListener {
@@ -26,12 +26,12 @@ class StickerLandscapeTextBackgroundTabListener implements View.OnClickListener 
         activity.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Sticker_Crop_Image_Landscape.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
-        activity.textGridTwo.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.extraTextLayout.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.textBackgroundGrid.setVisibility(View.VISIBLE);
+        activity.opacityLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click, so the grid always starts from
         // StickerResources.colors.
-        activity.textHelper = new TextBackgroundSwatchAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
-        activity.colorGrid.setAdapter(activity.textHelper);
+        activity.textBackgroundAdapter = new TextBackgroundSwatchAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
+        activity.textBackgroundGrid.setAdapter(activity.textBackgroundAdapter);
     }
 }

@@ -6,7 +6,7 @@ import unique.carphotoframe.carphotoeditor.StickerResources;
 import unique.carphotoframe.carphotoeditor.R;
 
 /**
- * Opens the text colour tab: only textGridTwo is visible, and the colour icon is
+ * Opens the text colour tab: only textColorGrid is visible, and the colour icon is
  * highlighted.
  */
 class StickerLandscapeTextColorTabListener implements View.OnClickListener {
@@ -26,12 +26,12 @@ class StickerLandscapeTextColorTabListener implements View.OnClickListener {
         activity.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Sticker_Crop_Image_Landscape.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
-        activity.textGridTwo.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.extraTextLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.textBackgroundGrid.setVisibility(View.GONE);
+        activity.opacityLayout.setVisibility(View.GONE);
         // A new TextColorSwatchAdapter over StickerResources.colors is built on each click and kept in
-        // listHelper.
-        activity.listHelper = new TextColorSwatchAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
-        activity.textGridTwo.setAdapter(activity.listHelper);
+        // textColorAdapter.
+        activity.textColorAdapter = new TextColorSwatchAdapter(activity, R.layout.class_sticker, StickerResources.colors, activity);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

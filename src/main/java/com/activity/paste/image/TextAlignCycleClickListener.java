@@ -23,19 +23,19 @@ class TextAlignCycleClickListener implements View.OnClickListener {
         activity.colorBgIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.alignIcon.setBackgroundResource(R.color.text_color);
         activity.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
-        // Cycles center -> left -> right; the icon shows the next alignment
-        if (activity.mode == 1) {
-            activity.mode = 2;
+        // Cycles center -> left -> right
+        if (activity.alignMode == 1) {
+            activity.alignMode = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
-            // The icon shows the alignment the next click will apply, not the current one: LEFT
+            // The left and right icons are swapped: LEFT
             // shows the right icon, RIGHT shows the left one.
             activity.alignIcon.setImageResource(R.drawable.btn_text_align_right);
-        } else if (activity.mode == 2) {
-            activity.mode = 3;
+        } else if (activity.alignMode == 2) {
+            activity.alignMode = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
             activity.alignIcon.setImageResource(R.drawable.btn_text_align_left);
-        } else if (activity.mode == 3) {
-            activity.mode = 1;
+        } else if (activity.alignMode == 3) {
+            activity.alignMode = 1;
             activity.textEditor.setGravity(Gravity.CENTER);
             activity.alignIcon.setImageResource(R.drawable.btn_text_align_center);
         }

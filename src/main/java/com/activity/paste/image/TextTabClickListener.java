@@ -25,12 +25,12 @@ class TextTabClickListener implements View.OnClickListener {
         activity.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         Act_Sticker_Crop_Image_Landscape.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.VISIBLE);
-        activity.textGridTwo.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.extraTextLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.textBackgroundGrid.setVisibility(View.GONE);
+        activity.opacityLayout.setVisibility(View.GONE);
         // The font grid is rebuilt from activity.fontPaths on each click, so changes to that list
         // show up the next time the tab opens.
-        activity.fontHelper = new TextStyleAdapter(activity, R.layout.class_text_grid_view, activity.fontPaths, activity);
-        activity.fontGrid.setAdapter(activity.fontHelper);
+        activity.fontAdapter = new TextStyleAdapter(activity, R.layout.class_text_grid_view, activity.fontPaths, activity);
+        activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 }

@@ -1,5 +1,6 @@
 package com.activity.paste.image;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,6 +24,6 @@ class ToggleKeyboardClickListener implements View.OnClickListener {
         activity.colorBgIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.doneIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
-        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }
