@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -143,7 +144,7 @@ public class Act_Blender extends Activity {
 		previewLayout.setLayoutParams(new RelativeLayout.LayoutParams(
 				resultBitmap.getWidth(), resultBitmap.getHeight()));
 		// Clears any background color left behind so only the bitmap shows.
-		previewLayout.setBackgroundColor(0);
+		previewLayout.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	private void onCropResult(int resultCode, Intent data) {
@@ -205,7 +206,6 @@ public class Act_Blender extends Activity {
 
 		try {
 
-
 			DisplayMetrics display = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(display);
 
@@ -222,7 +222,7 @@ public class Act_Blender extends Activity {
 
 		resultBitmap = scaleToFit(resultBitmap);
 		previewImage.setImageBitmap(resultBitmap);
-		previewLayout.setBackgroundColor(0);
+		previewLayout.setBackgroundColor(Color.TRANSPARENT);
 		previewLayout.setLayoutParams(new RelativeLayout.LayoutParams(
 				resultBitmap.getWidth(), resultBitmap.getHeight()));
 		seekbarLayout.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class Act_Blender extends Activity {
 
 		resultBitmap = scaleToFit(resultBitmap);
 		previewImage.setImageBitmap(resultBitmap);
-		previewLayout.setBackgroundColor(0);
+		previewLayout.setBackgroundColor(Color.TRANSPARENT);
 		previewLayout.setLayoutParams(new RelativeLayout.LayoutParams(
 				resultBitmap.getWidth(), resultBitmap.getHeight()));
 		seekbarLayout.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class Act_Blender extends Activity {
 	protected void showCroppedList() {
 		cropDialog = new Dialog(Act_Blender.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		cropDialog.setContentView(R.layout.act_saved1);
 		// The ad of an earlier list is released before its field is reused.
 		if (nativeAdView != null) {
@@ -389,7 +389,7 @@ public class Act_Blender extends Activity {
 			Arrays.sort(listFile, new ImageDateComparator(this));
 			for (int k = 0; k < listFile.length; k++) {
 				cropImages.add(new SavedImageItem(dateFormat.format(new Date(
-						Long.valueOf(listFile[k].lastModified()))),
+						listFile[k].lastModified())),
 						listFile[k].getAbsolutePath()));
 
 			}
@@ -461,7 +461,7 @@ public class Act_Blender extends Activity {
 		overImageView.setContentDescription("" + blurRadius);
 		// setAlpha(int) is used on API 16 and below, setImageAlpha above; 125 of 255 is about half
 		// opacity and matches the opacity seekbar's start value.
-		if (Build.VERSION.SDK_INT <= 16) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 			overImageView.setAlpha(125);
 		} else {
 			overImageView.setImageAlpha(125);

@@ -161,8 +161,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 	}
 	
 	void saveCroppedBitmap(Bitmap photoBitmap) {
-		SaveCroppedImageTask swapDesignTask = new SaveCroppedImageTask(this, this, photoBitmap);
-		swapDesignTask.execute();
+		new SaveCroppedImageTask(this, this, photoBitmap).execute();
 	}
 	
 	/** Saving Sticker Added View Portion**/
@@ -332,7 +331,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 			Arrays.sort(imagesArray, new FileDateComparator(this));
 			
 			for (int i = 0; i < imagesArray.length; i++) {
-				savedImages.add(new SavedImageItem(dateFormat.format(new Date(Long.valueOf(imagesArray[i].lastModified())).getTime()), imagesArray[i].getAbsolutePath()));
+				savedImages.add(new SavedImageItem(dateFormat.format(new Date(imagesArray[i].lastModified())), imagesArray[i].getAbsolutePath()));
 			}
 		}
 		savedImagesGrid = (GridView) savedImagesDialog.findViewById(R.id.gvDisplayShowImage);
@@ -500,8 +499,7 @@ public class Act_Paste_Crop_Image_Landscape extends Activity implements ColorSel
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,	WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.act_paste_image_landscape);
 		
-		// Mode 0 is MODE_PRIVATE.
-		preferences = getSharedPreferences("myshare",0);
+		preferences = getSharedPreferences("myshare", MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 		
 		/** Interstitial Ad **/

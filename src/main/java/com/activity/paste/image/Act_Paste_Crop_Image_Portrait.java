@@ -207,7 +207,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
 
     @Override
     public void onBackgroundColorPicked(int color) {
-        // One swatch color opens the free picker, another clears the background to 0, and any
+        // One swatch color opens the free picker, another clears the background, and any
         // other color is applied directly. The chosen color is kept in backgroundColor so other
         // handlers can read it.
         // Sets the seek bar to its full value of 255 before every background change, including a
@@ -220,8 +220,8 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
                     new BackgroundColorPickerCallback(this));
             colorPicker.show();
         } else if (Color.parseColor("#123123") == color) {
-            backgroundColor = 0;
-            editText.setBackgroundColor(0);
+            backgroundColor = Color.TRANSPARENT;
+            editText.setBackgroundColor(Color.TRANSPARENT);
         } else {
             backgroundColor = color;
             editText.setBackgroundColor(color);
@@ -295,7 +295,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
         savedImagesDialog = new Dialog(this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         savedImagesDialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(0));
+                new ColorDrawable(Color.TRANSPARENT));
         savedImagesDialog.setContentView(R.layout.act_saved1);
         // The ad of an earlier saved-images dialog is released before its field is reused.
         if (savedNativeAd != null) {
@@ -335,7 +335,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
             if (fileArray != null) {
                 Arrays.sort(fileArray, new FileDateComparator(this));
                 for (int index = 0; index < fileArray.length; index++) {
-                    Long timeInMilliSeconds = Long.valueOf(fileArray[index].lastModified());
+                    long timeInMilliSeconds = fileArray[index].lastModified();
                     SavedImageItem item = new SavedImageItem(
                             dateFormat.format(new Date(timeInMilliSeconds)),
                             fileArray[index].getAbsolutePath());
@@ -466,7 +466,7 @@ public class Act_Paste_Crop_Image_Portrait extends Activity implements
     protected void showTextEditDialog() {
         textDialog = new Dialog(this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         textDialog.setContentView(R.layout.class_paste_image_font_portrait);
         RelativeLayout relCaption = (RelativeLayout) textDialog
                 .findViewById(R.id.textRelative);

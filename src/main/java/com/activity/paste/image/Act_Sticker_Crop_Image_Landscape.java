@@ -379,7 +379,7 @@ public class Act_Sticker_Crop_Image_Landscape extends Activity implements ColorS
 		   	
 		    for (int i = 0; i < files.length; i++)
 		    {
-			    savedImages.add(new SavedImageItem(dateFormat.format(new Date(Long.valueOf(files[i].lastModified()))), files[i].getAbsolutePath()));
+			    savedImages.add(new SavedImageItem(dateFormat.format(new Date(files[i].lastModified())), files[i].getAbsolutePath()));
 			}
 		}
 		

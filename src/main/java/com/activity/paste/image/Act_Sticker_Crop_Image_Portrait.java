@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -326,8 +325,8 @@ public class Act_Sticker_Crop_Image_Portrait extends Activity implements
 
 			for (int i = 0; i < imageFiles.length; i++) {
 
-				savedImages.add(new com.activity.save.image.SavedImageItem(dateFormat.format(new Date(Long
-						.valueOf(imageFiles[i].lastModified()))), imageFiles[i]
+				savedImages.add(new com.activity.save.image.SavedImageItem(dateFormat.format(new Date(
+						imageFiles[i].lastModified())), imageFiles[i]
 						.getAbsolutePath()));
 
 			}

@@ -27,7 +27,7 @@ class PortraitAlignListener implements View.OnClickListener {
         if (this.portrait.alignMode == 1) {
             this.portrait.alignMode = 2;
             this.portrait.editText.setGravity(Gravity.LEFT);
-            // The icon shows the alignment the next tap will apply, not the current one.
+            // Left shows the align-right icon, right the align-left icon, center the align-center icon.
             this.portrait.alignIcon.setImageResource(R.drawable.btn_text_align_right);
         } else if (this.portrait.alignMode == 2) {
             this.portrait.alignMode = 3;

@@ -23,7 +23,7 @@ class PortraitTextDoneListener implements View.OnClickListener {
         // Empty text is refused with a toast and the dialog stays open, so no blank bitmap is ever
         // added.
         if (this.portrait.editText.getText().toString().length() == 0) {
-            Toast.makeText(this.portrait, "Please Add Text", 0).show();
+            Toast.makeText(this.portrait, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is removed before capture so the cursor and focus state are not drawn into the

@@ -92,7 +92,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         // saved stays false when the bitmap was zero-sized, so that case also shows the failure
         // toast.
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             this.portrait.prefsEditor.putInt("sharecollage", 2);
             // This path must match the folder and name used by saveBitmapToFile, or the share
             // screen opens a missing file.
@@ -104,7 +104,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.context.startActivity(shareIntent);
             this.portrait.showInterstitialAd();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(aVoid);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import unique.carphotoframe.carphotoeditor.R;
 
 /**
- * Each tap cycles the text alignment and swaps the icon to preview the next state.
+ * Each tap cycles the text alignment; left shows the align-right icon and right the align-left one.
  */
 class TextAlignClickListener implements View.OnClickListener {
     final Act_Sticker_Crop_Image_Portrait portrait;
@@ -33,7 +33,6 @@ class TextAlignClickListener implements View.OnClickListener {
         if (portrait.alignMode == 1) {
             portrait.alignMode = 2;
             portrait.editText.setGravity(Gravity.LEFT);
-            // The icon shows the alignment that the next tap will apply, not the current one.
             portrait.textAlignIcon.setImageResource(R.drawable.btn_text_align_right);
         } else if (portrait.alignMode == 2) {
             portrait.alignMode = 3;
